@@ -1,0 +1,3 @@
+package com.torvavel.call.show.entity
+
+class StopAudioEvent

@@ -1,0 +1,5 @@
+package com.torvavel.call.show.util;
+
+public interface TabClickListener {
+    public void click(String type);
+}

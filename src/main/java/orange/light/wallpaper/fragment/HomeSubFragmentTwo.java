@@ -1,0 +1,163 @@
+package orange.light.wallpaper.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a.i;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cc.shinichi.library.ImagePreview;
+
+import collection.cream.wallpaper.themes.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+import java.util.List;
+
+import orange.light.wallpaper.util.AssetReader;
+import orange.light.wallpaper.util.PermissionRequester;
+import orange.light.wallpaper.activity.MoreActivity;
+import orange.light.wallpaper.ad.AdFragment;
+import orange.light.wallpaper.adapter.JtAdapterOne;
+import orange.light.wallpaper.adapter.JtAdapterTwo;
+import orange.light.wallpaper.entity.DataModel;
+import orange.light.wallpaper.entity.JingTaiBiZhiModel;
+
+public class HomeSubFragmentTwo extends AdFragment {
+
+    private int selectedCategoryIndex = -1;
+    private JtAdapterTwo categoryAdapter;
+    private JingTaiBiZhiModel selectedWallpaper;
+    private JtAdapterOne cartoonAdapter;
+    @BindView
+    RecyclerView list2;
+    @BindView
+    RecyclerView list1;
+    private View clickedView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_two;
+    }
+
+    private void initCartoonList() {
+        String json = AssetReader.readAsset(getContext(), "json/动漫.json");
+        List<JingTaiBiZhiModel> list = new Gson().fromJson(json, new TypeToken<List<JingTaiBiZhiModel>>() {
+        }.getType());
+        cartoonAdapter = new JtAdapterOne(list);
+        list1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        list1.setAdapter(cartoonAdapter);
+        cartoonAdapter.U((baseQuickAdapter, view, i) -> onCartoonItemClick(baseQuickAdapter, view, i));
+    }
+
+    private void initCategoryList() {
+        categoryAdapter = new JtAdapterTwo(DataModel.getFenlei());
+        list2.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        list2.setAdapter(categoryAdapter);
+        categoryAdapter.U((baseQuickAdapter, view, i) -> onCategoryItemClick(baseQuickAdapter, view, i));
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        initCartoonList();
+        initCategoryList();
+    }
+
+    private void onPermissionGranted() {
+        showInterstitialAd();
+    }
+
+    private void onPermissionDialogConfirm(QMUIDialog dialog, int i) {
+        PermissionRequester.request(activity, () -> onPermissionGranted(), "android.permission.MANAGE_EXTERNAL_STORAGE");
+        dialog.dismiss();
+    }
+
+    private void onCartoonItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedWallpaper = cartoonAdapter.getItem(position);
+        if (i.d(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            showInterstitialAd();
+        } else {
+            new QMUIDialog.a(context)
+                    .t("授权提醒：使用该功能需要以下权限：")
+                    .A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .c("否", (dialog, i2) -> dialog.dismiss())
+                    .c("是", (dialog, i2) -> onPermissionDialogConfirm(dialog, i2))
+                    .u();
+        }
+    }
+
+    private void onCategoryItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        selectedCategoryIndex = i;
+        showInterstitialAd();
+    }
+
+    @Override
+    protected void onAdClosed() {
+        super.onAdClosed();
+
+        // Carry out the action that was deferred until the ad was closed
+        list1.post(new Runnable() {
+            @Override
+            public void run() {
+                if (clickedView != null) {
+                    switch (clickedView.getId()) {
+                        case R.id.more:
+                            MoreActivity.launch(getContext(), 5);
+                            break;
+                        case R.id.menu1:
+                            MoreActivity.launch(getContext(), 1);
+                            break;
+                        case R.id.menu2:
+                            MoreActivity.launch(getContext(), 2);
+                            break;
+                        case R.id.menu3:
+                            MoreActivity.launch(getContext(), 3);
+                            break;
+                        case R.id.menu4:
+                            MoreActivity.launch(getContext(), 4);
+                            break;
+                    }
+                } else if (selectedWallpaper != null) {
+                    ImagePreview imagePreview = ImagePreview.getInstance();
+                    imagePreview.setContext(requireContext());
+                    imagePreview.setImage(selectedWallpaper.getSmallUrl());
+                    imagePreview.H(true);
+                    imagePreview.I(true);
+                    imagePreview.start();
+                } else if (selectedCategoryIndex != -1) {
+                    switch (selectedCategoryIndex) {
+                        case 0:
+                            MoreActivity.launch(getContext(), 6);
+                            break;
+                        case 1:
+                            MoreActivity.launch(getContext(), 7);
+                            break;
+                        case 2:
+                            MoreActivity.launch(getContext(), 8);
+                            break;
+                        case 3:
+                            MoreActivity.launch(getContext(), 9);
+                            break;
+                    }
+                }
+                selectedWallpaper = null;
+                clickedView = null;
+                selectedCategoryIndex=-1;
+            }
+        });
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        clickedView = view;
+        showInterstitialAd();
+    }
+}

@@ -1,0 +1,22 @@
+package orange.light.wallpaper.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import collection.cream.wallpaper.themes.R;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class Tab4Fragment_ViewBinding implements Unbinder {
+  @UiThread
+  public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+    target.list = c_2.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+}

@@ -1,0 +1,189 @@
+package orange.light.wallpaper.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
+import collection.cream.wallpaper.themes.R;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.l;
+import com.quexin.pickmedialib.m;
+
+import java.util.HashMap;
+
+import orange.light.wallpaper.base.BaseFragment;
+
+public final class TestFragment extends BaseFragment {
+
+    private ActivityResultLauncher<l> pickMediaLauncher;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_test;
+    }
+
+    @Override
+    protected void lazyLoad() {
+        ((QMUITopBarLayout) _$_findCachedViewById(orange.light.wallpaper.R.id.topbar)).m(R.string.app_name);
+
+        ((Button) _$_findCachedViewById(orange.light.wallpaper.R.id.pickImage)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
+                if (launcher != null) {
+                    l config = new l();
+                    config.q();
+                    config.r(1);
+                    launcher.launch(config);
+                }
+
+            }
+        });
+        ((Button) _$_findCachedViewById(orange.light.wallpaper.R.id.pickImages)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
+                if (launcher != null) {
+                    l config = new l();
+                    config.q();
+                    config.p(9);
+                    config.r(2);
+                    launcher.launch(config);
+                }
+
+            }
+        });
+        ((Button) _$_findCachedViewById(orange.light.wallpaper.R.id.pickVideo)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
+                if (launcher != null) {
+                    l config = new l();
+                    config.s();
+                    config.p(9);
+                    config.r(3);
+                    launcher.launch(config);
+                }
+
+            }
+        });
+        ((Button) _$_findCachedViewById(orange.light.wallpaper.R.id.pickAudio)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
+                if (launcher != null) {
+                    l config = new l();
+                    config.d();
+                    config.p(9);
+                    config.r(4);
+                    launcher.launch(config);
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.pickMediaLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<m>() {
+            @Override
+            public final void onActivityResult(m it) {
+                if (it.d()) {
+                    int type = it.b();
+                    TestFragment receiver;
+                    QMUITopBarLayout topBar;
+                    String content;
+                    if (type != 1) {
+                        StringBuilder builder;
+                        String suffix;
+                        if (type != 2) {
+                            if (type != 3) {
+                                if (type != 4) {
+                                    return;
+                                }
+
+                                receiver = TestFragment.this;
+                                topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
+                                builder = (new StringBuilder()).append("选择了");
+                                builder.append(it.c().size());
+                                suffix = "个音频";
+                            } else {
+                                receiver = TestFragment.this;
+                                topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
+                                builder = (new StringBuilder()).append("选择了");
+                                builder.append(it.c().size());
+                                suffix = "个视频";
+                            }
+                        } else {
+                            receiver = TestFragment.this;
+                            topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
+                            builder = (new StringBuilder()).append("选择了");
+                            builder.append(it.c().size());
+                            suffix = "张图片";
+                        }
+                        content = builder.append(suffix).toString();
+                    } else {
+                        receiver = TestFragment.this;
+                        topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
+                        content = ((com.quexin.pickmedialib.j) it.c().get(0)).l();
+                    }
+
+                    TestFragment.showPickedResult(receiver, topBar, content);
+                }
+
+            }
+        });
+    }
+
+    public static final ActivityResultLauncher getPickMediaLauncher(TestFragment fragment) {
+        return fragment.pickMediaLauncher;
+    }
+
+    public static final void showPickedResult(TestFragment fragment, View view, String content) {
+        fragment.showMessage(view, content);
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._$_clearFindViewByIdCache();
+    }
+
+    private HashMap viewCache;
+
+    public View _$_findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View rootView = this.getView();
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+}
