@@ -13,13 +13,18 @@ import com.torvavel.call.show.util.MediaUtils
 import com.torvavel.call.show.util.MyPermissionsUtils
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import kotlinx.android.synthetic.main.activity_picker_media.*
+import androidx.recyclerview.widget.RecyclerView
+import com.qmuiteam.qmui.widget.QMUIEmptyView
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import java.io.Serializable
 
 class PickerMediaActivity : AdActivity() {
     private lateinit var pickerMediaParameter: PickerMediaParameter
     private lateinit var title: String
     private lateinit var adapter: PickerMediaAdapter
+    private val topBar by lazy { findViewById<QMUITopBarLayout>(R.id.topBar)!! }
+    private val recycler_picker_media by lazy { findViewById<RecyclerView>(R.id.recycler_picker_media)!! }
+    private val empty_picker_media by lazy { findViewById<QMUIEmptyView>(R.id.empty_picker_media)!! }
 
     override fun init() {
         topBar.addLeftBackImageButton().setOnClickListener {

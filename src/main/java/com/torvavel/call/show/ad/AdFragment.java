@@ -73,6 +73,11 @@ public abstract class AdFragment extends BaseFragment {
         AdManager.getInstance().setActivity(requireActivity()).loadExpressAd(adContainer);
     }
 
+    // 没有待关闭的视频广告
+    protected boolean isAdReady() {
+        return AdConfig.adDisable || !getClass().getName().equals(AdActivity.curVideoClass);
+    }
+
     public void showToast(String toast) {
         Toast.makeText(requireActivity(), toast, Toast.LENGTH_SHORT).show();
     }
