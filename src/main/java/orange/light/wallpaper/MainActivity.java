@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import collection.cream.wallpaper.themes.R;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
@@ -25,10 +25,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import orange.light.wallpaper.ad.AdActivity;
-import orange.light.wallpaper.ad.AdConfig;
-import orange.light.wallpaper.ad.InterstitialAdManager;
-import orange.light.wallpaper.base.BaseFragment;
+import com.torvavel.call.show.ad.AdActivity;
+import com.torvavel.call.show.ad.AdConfig;
+import com.torvavel.call.show.ad.AdManager;
+import com.torvavel.call.show.base.BaseFragment;
 import orange.light.wallpaper.entity.OpMain1VideoEvent;
 import orange.light.wallpaper.fragment.HomeFrament;
 import orange.light.wallpaper.fragment.SettingFragment;
@@ -52,7 +52,7 @@ public class MainActivity extends AdActivity {
     private final Map<String,String> ADS = new HashMap<>();
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_main;
     }
 
@@ -65,7 +65,7 @@ public class MainActivity extends AdActivity {
 
         viewPager.setAdapter(new FragmentsAdapter(getSupportFragmentManager(), fragments));
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -74,7 +74,7 @@ public class MainActivity extends AdActivity {
 
             @Override
             public void onPageSelected(int position) {
-               EventBus.getDefault().l(new OpMain1VideoEvent(position));
+               EventBus.getDefault().post(new OpMain1VideoEvent(position));
             }
 
             @Override
@@ -86,7 +86,7 @@ public class MainActivity extends AdActivity {
 
 
     @Override
-    protected void initData() {
+    protected void init() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         setupTabs();
         setupViewPager();
@@ -96,58 +96,58 @@ public class MainActivity extends AdActivity {
 
     private void setupTabs() {
 
-        QMUITabBuilder builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1f);
-        builder.i(e_2.k(this, 11), e_2.k(this, 11));
-        builder.b(false);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        builder.h("壁纸");
-        builder.b(false);
-        builder.k(false);
-        QMUITab tab1 = builder.a(this);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 11), QMUIDisplayHelper.sp2px(this, 11));
+        builder.setDynamicChangeIconColor(false);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setText("壁纸");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        builder.h("每日精选");
-        builder.b(false);
-        builder.k(false);
-        QMUITab tab2 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setText("每日精选");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        builder.h("收藏");
-        builder.b(false);
-        builder.k(false);
-        QMUITab tab3 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setText("收藏");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
-        builder.h("个人中心");
-        builder.b(false);
-        builder.k(false);
-        QMUITab tab4 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+        builder.setText("个人中心");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab4 = builder.build(this);
 
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
 
     }
 
 
     private void setupAd() {
-        if (AdConfig.adsDisabled) return;
+        if (AdConfig.adDisable) return;
 
-        if(AdConfig.adMode == 2){
-            InterstitialAdManager manager = InterstitialAdManager.getInstance();
+        if(AdConfig.vacation == 2){
+            AdManager manager = AdManager.getInstance();
             manager.setActivity(this);
-            manager.loadAd(false);
+            manager.loadDialogAdNew();
 
         }
-        showInterstitialAd(bannerView);
+        showSecondPage_OneBanner(bannerView);
 
     }
 

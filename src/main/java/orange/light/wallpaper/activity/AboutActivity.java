@@ -9,7 +9,7 @@ import collection.cream.wallpaper.themes.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import orange.light.wallpaper.base.BaseActivity;
+import com.torvavel.call.show.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
 
@@ -19,14 +19,14 @@ public class AboutActivity extends BaseActivity {
     TextView version;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.about_ui;
     }
 
     @Override
-    protected void initData() {
-        topBar.n("关于我们");
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+    protected void init() {
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         version.setText("V1.2");
     }
 

@@ -11,9 +11,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.IOException;
 
-import orange.light.wallpaper.ad.AdActivity;
+import com.torvavel.call.show.ad.AdActivity;
 import orange.light.wallpaper.entity.ArticleModel;
-import orange.light.wallpaper.view.ProgressWebView;
+import com.torvavel.call.show.view.ProgressWebView;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -33,23 +33,23 @@ public class ArticleDetailActivity extends AdActivity {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.web_ui;
     }
 
     @Override
-    protected void initData() {
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+    protected void init() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-       topBar.n("详情");
+       topBar.setTitle("详情");
         loadArticle(model.url);
         ViewGroup viewGroup = findViewById(R.id.bannerView2);
-        showBannerAd(bannerView, viewGroup);
+        showSecondPageAd_TwoBanner(bannerView, viewGroup);
     }
 
     private void loadArticle(String url) {
@@ -82,7 +82,7 @@ public class ArticleDetailActivity extends AdActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            dismissLoading();
+                            hideLoading();
                             webView.loadDataWithBaseURL(null,blogContent, "text/html", "utf-8",null);
                         }
                     });
@@ -90,8 +90,8 @@ public class ArticleDetailActivity extends AdActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            dismissLoading();
-                            showWarningTip(topBar, "加载失败，请重试！");
+                            hideLoading();
+                            showErrorTip(topBar, "加载失败，请重试！");
                         }
                     });
                 }

@@ -12,7 +12,7 @@ import collection.cream.wallpaper.themes.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import orange.light.wallpaper.view.ProgressWebView;
+import com.torvavel.call.show.view.ProgressWebView;
 
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
   @UiThread

@@ -13,7 +13,7 @@ import collection.cream.wallpaper.themes.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import orange.light.wallpaper.ad.AdActivity;
+import com.torvavel.call.show.ad.AdActivity;
 
 public class FeedbackActivity extends AdActivity {
 
@@ -33,14 +33,14 @@ public class FeedbackActivity extends AdActivity {
     RadioButton rbQuestionCheck;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_feedback;
     }
 
     @Override
-    protected void initData() {
-        topBar.n("问题反馈");
-        topBar.k(R.mipmap.icon_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+    protected void init() {
+        topBar.setTitle("问题反馈");
+        topBar.addLeftImageButton(R.mipmap.icon_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         rgAdvice.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -70,9 +70,9 @@ public class FeedbackActivity extends AdActivity {
                 String qq = editQq.getText().toString();
                 String phone = editPhone.getText().toString();
                 if (des.trim().isEmpty() && qq.trim().isEmpty() && phone.trim().isEmpty()) {
-                    Toast.makeText(activity, "未输入内容", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, "未输入内容", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, "提交成功", Toast.LENGTH_SHORT).show();
                     finish();
                 }
                 break;

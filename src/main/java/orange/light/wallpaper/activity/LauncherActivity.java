@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.a.a.g.a;
-
 import collection.cream.wallpaper.themes.R;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -25,29 +23,30 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import f.f.i.p;
-import f.f.i.r;
+import io.reactivex.rxjava3.observers.ResourceObserver;
 
 import java.util.Map;
 
+import com.torvavel.call.show.ad.AdActivity;
+import com.torvavel.call.show.ad.AdConfig;
+import com.torvavel.call.show.ad.TTAdManagerHolder;
+import com.torvavel.call.show.ad.UIUtils;
+import com.torvavel.call.show.base.BaseActivity;
+
 import orange.light.wallpaper.MainActivity;
-import orange.light.wallpaper.ad.AdActivity;
-import orange.light.wallpaper.ad.AdConfig;
-import orange.light.wallpaper.ad.AdSizeHelper;
-import orange.light.wallpaper.ad.PersonalRecommendConfig;
-import orange.light.wallpaper.base.BaseActivity;
 import orange.light.wallpaper.entity.AdConfigModel;
+
+import rxhttp.wrapper.param.RxHttp;
 
 public class LauncherActivity extends BaseActivity {
 
     private int retryCount = 1;
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     /**
@@ -66,44 +65,44 @@ public class LauncherActivity extends BaseActivity {
      * 初始化广告配置
      */
     private void fetchAdConfig() {
-        MobclickAgent.onEvent(this, "hou_tai", "Appid" + AdConfig.getAppId());
-        p request = p.q("api/queryConfigByKey");
-        request.g("key", AdConfig.getAppId());
-        ((f_2) ((r) request).b(AdConfigModel.class)
-                .g(h.c(this)))
-                .c(new a<AdConfigModel>() {
+        MobclickAgent.onEvent(this, "hou_tai", "Appid" + AdConfig.getAdAppId());
+        RxHttp.postForm("api/queryConfigByKey")
+                .add("key", AdConfig.getAdAppId())
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new ResourceObserver<AdConfigModel>() {
                     @Override
                     public void onComplete() {
                     }
 
                     @Override
-                    public void e(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         Log.i("广告TAG", "http--" + adConfigModel.toString());
 
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> config = adConfigModel.getObj();
                             if (config != null) {
                                 if ("0".equals(config.get("status")) && "1.2".equalsIgnoreCase(config.get(getString(R.string.channel)))) {
-                                    AdConfig.adClosed = true;
+                                    AdConfig.adDisable = true;
                                 }
 
                                 // 禁用广告的逻辑
                                         if (adConfigModel.getCloseAd() == 1) {
-                                            AdConfig.adClosed = true;
+                                            AdConfig.adDisable = true;
                                         }
 
-                                AdConfig.adMode = adConfigModel.getVacation();
+                                AdConfig.vacation = adConfigModel.getVacation();
                                 String adModeStr = config.get("adMode");
                                 if ("1".equals(adModeStr)) {
-                                    AdConfig.adMode = 1;
+                                    AdConfig.vacation = 1;
                                 } else if ("2".equals(adModeStr)) {
-                                    AdConfig.adMode = 2;
+                                    AdConfig.vacation = 2;
                                 } else if ("3".equals(adModeStr)) {
-                                    AdConfig.adMode = 3;
+                                    AdConfig.vacation = 3;
                                 } else if ("4".equals(adModeStr)) {
-                                    AdConfig.adMode = 4;
+                                    AdConfig.vacation = 4;
                                 } else if ("5".equals(adModeStr)) {
-                                    AdConfig.adMode = 5;
+                                    AdConfig.vacation = 5;
                                 }
 
 
@@ -111,34 +110,34 @@ public class LauncherActivity extends BaseActivity {
                                 String adDelayStr = config.get("adDelay");
                                 if (!TextUtils.isEmpty(adDelayStr)) {
                                     try {
-                                        AdActivity.adIntervalMillis = Integer.parseInt(adDelayStr) * 60 * 1000;
+                                        AdActivity.AdDelay = Integer.parseInt(adDelayStr) * 60 * 1000;
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
                                 }
 
                                 // 是否展示开屏广告
-                                if ((TextUtils.isEmpty(config.get("zol")) && (AdConfig.adMode != 3)) || !AdConfig.isSplashAllowed()) {
-                                    AdConfig.showSplashAd = true;
+                                if ((TextUtils.isEmpty(config.get("zol")) && (AdConfig.vacation != 3)) || !AdConfig.isHuawei()) {
+                                    AdConfig.isShowSplashAd = true;
                                 } else {
-                                    AdConfig.showSplashAd = false;
+                                    AdConfig.isShowSplashAd = false;
                                 }
                             } else {
                                 // 如果服务器配置为null
                                         if (adConfigModel.getCloseAd() == 1) {
-                                            AdConfig.adClosed = true;
+                                            AdConfig.adDisable = true;
 
                                         } else {
-                                            AdConfig.adClosed = false;
+                                            AdConfig.adDisable = false;
                                         }
                             }
                         } else {
 
                             // 如果服务器并非返回200,可能默认禁用广告
                                     if (adConfigModel.getCloseAd() == 1) {
-                                        AdConfig.adClosed = true;
+                                        AdConfig.adDisable = true;
                                     } else {
-                            AdConfig.adClosed = false;
+                            AdConfig.adDisable = false;
                                     }
                         }
                         showMain();
@@ -162,7 +161,7 @@ public class LauncherActivity extends BaseActivity {
      * 初始化友盟
      */
     private void initUmeng() {
-        UMConfigure.init(this, AdConfig.umengAppKey, getString(R.string.channel),
+        UMConfigure.init(this, AdConfig.UmengId, getString(R.string.channel),
                 UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         MobclickAgent.onEvent(this, "start_app");
@@ -172,15 +171,15 @@ public class LauncherActivity extends BaseActivity {
      * 初始化广告 Sdk
      */
     private void initAdSdk() {
-        if (!AdConfig.adClosed) {
+        if (!AdConfig.adDisable) {
             initUmeng();
 
             Log.i("广告TAG", "开始初始化");
-            PersonalRecommendConfig.init(new TTAdSdk.Callback() {
+            TTAdManagerHolder.init(new TTAdSdk.Callback() {
                 @Override
                 public void fail(int code, String msg) {
                     Log.i("广告TAG", "初始化失败");
-                    AdConfig.adClosed = true;
+                    AdConfig.adDisable = true;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -192,7 +191,7 @@ public class LauncherActivity extends BaseActivity {
                 @Override
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
-                    if (AdConfig.showSplashAd) {
+                    if (AdConfig.isShowSplashAd) {
                         loadSplashAd2();
                     } else {
                         runOnUiThread(new Runnable() {
@@ -217,10 +216,10 @@ public class LauncherActivity extends BaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
 
-        int width = AdSizeHelper.getImageWidth(this);
-        int height = AdSizeHelper.getImageHeight(this);
-        float dWidth = AdSizeHelper.getExpressWidth(this);
-        float dHeight = AdSizeHelper.getExpressHeight(this, height);
+        int width = UIUtils.getScreenWidthInPx(this);
+        int height = UIUtils.getScreenHeight(this);
+        float dWidth = UIUtils.getScreenWidthDp(this);
+        float dHeight = UIUtils.px2dip(this, height);
         Log.d("广告TAG", "loadSplashAd--" + dWidth + "--" + dHeight + "--" + width + "--" + height);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getSplashCodeId())
@@ -229,7 +228,7 @@ public class LauncherActivity extends BaseActivity {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
         MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_模块渲染尺寸：" + dHeight + "*" + dHeight + "-Image尺寸" + height + "*" + height);
-        TTAdNative adLoader = PersonalRecommendConfig.getAdManager().createAdNative(this);
+        TTAdNative adLoader = TTAdManagerHolder.get().createAdNative(this);
         adLoader.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
@@ -288,44 +287,44 @@ public class LauncherActivity extends BaseActivity {
      */
     private void fetchAppConfig() {
 
-        p request = p.q("api/queryConfigByKey");
-        request.g("key", "collection.cream.wallpaper.themes");
-        ((f_2) ((r) request).b(AdConfigModel.class)
-                .g(h.c(this)))
-                .c(new a<AdConfigModel>() {
+        RxHttp.postForm("api/queryConfigByKey")
+                .add("key", "collection.cream.wallpaper.themes")
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new ResourceObserver<AdConfigModel>() {
                     @Override
                     public void onComplete() {
                     }
 
                     @Override
-                    public void e(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> config = adConfigModel.getObj();
                             if (config != null) {
-                                AdConfig.setAppName(config.get("appName"));
-                                AdConfig.setHuaweiChannel(config.get("huawei"));
-                                AdConfig.setVivoChannel(config.get("vivo"));
-                                AdConfig.setXiaomiChannel(config.get("xiaomi"));
-                                AdConfig.setOppoChannel(config.get("oppo"));
-                                AdConfig.setThreeChannel(config.get("three"));
+                                AdConfig.setAdAppId(config.get("appName"));
+                                AdConfig.setSplashCodeId(config.get("huawei"));
+                                AdConfig.setVideoCodeId(config.get("vivo"));
+                                AdConfig.setDialogCodeId(config.get("xiaomi"));
+                                AdConfig.setBannerCodeId(config.get("oppo"));
+                                AdConfig.setFeedCodeId(config.get("three"));
 
                                 // 禁用广告的逻辑
 
                                 if (adConfigModel.getCloseAd() == 1) {
-                                    AdConfig.adClosed = true;
+                                    AdConfig.adDisable = true;
                                 }
-                                AdConfig.adMode = adConfigModel.getVacation();
+                                AdConfig.vacation = adConfigModel.getVacation();
                                 String adModeStr = config.get("adMode");
                                 if ("1".equals(adModeStr)) {
-                                    AdConfig.adMode = 1;
+                                    AdConfig.vacation = 1;
                                 } else if ("2".equals(adModeStr)) {
-                                    AdConfig.adMode = 2;
+                                    AdConfig.vacation = 2;
                                 } else if ("3".equals(adModeStr)) {
-                                    AdConfig.adMode = 3;
+                                    AdConfig.vacation = 3;
                                 } else if ("4".equals(adModeStr)) {
-                                    AdConfig.adMode = 4;
+                                    AdConfig.vacation = 4;
                                 } else if ("5".equals(adModeStr)) {
-                                    AdConfig.adMode = 5;
+                                    AdConfig.vacation = 5;
                                 }
 
 
@@ -333,33 +332,33 @@ public class LauncherActivity extends BaseActivity {
                                 String adDelayStr = config.get("adDelay");
                                 if (!TextUtils.isEmpty(adDelayStr)) {
                                     try {
-                                        AdActivity.adIntervalMillis = Integer.parseInt(adDelayStr) * 60 * 1000;
+                                        AdActivity.AdDelay = Integer.parseInt(adDelayStr) * 60 * 1000;
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
                                 }
 
                                 // 是否展示开屏广告
-                                if ((TextUtils.isEmpty(config.get("zol")) && AdConfig.adMode != 3) || !AdConfig.isSplashAllowed()) {
-                                    AdConfig.showSplashAd = true;
+                                if ((TextUtils.isEmpty(config.get("zol")) && AdConfig.vacation != 3) || !AdConfig.isHuawei()) {
+                                    AdConfig.isShowSplashAd = true;
                                 } else {
-                                    AdConfig.showSplashAd = false;
+                                    AdConfig.isShowSplashAd = false;
                                 }
                             } else {
 
                                 // 如果服务器配置为null
                                         if (adConfigModel.getCloseAd() == 1) {
-                                            AdConfig.adClosed = true;
+                                            AdConfig.adDisable = true;
                                         } else {
-                                            AdConfig.adClosed = false;
+                                            AdConfig.adDisable = false;
                                         }
                             }
                         } else {
                             // 如果服务器并非返回200,可能默认禁用广告
                                     if (adConfigModel.getCloseAd() == 1) {
-                                        AdConfig.adClosed = true;
+                                        AdConfig.adDisable = true;
                                     } else {
-                                        AdConfig.adClosed = false;
+                                        AdConfig.adDisable = false;
                                     }
                         }
                         showMain();
@@ -384,30 +383,30 @@ public class LauncherActivity extends BaseActivity {
      * 稍后初始化广告 Sdk 并进入主页面
      */
     private void showMain() {
-        Log.i("广告TAG", "showMain--" + AdConfig.adClosed);
+        Log.i("广告TAG", "showMain--" + AdConfig.adDisable);
         if (TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
-            AdConfig.adClosed = true;
+            AdConfig.adDisable = true;
         }
         new Handler().postDelayed(this::initAdSdk, 500);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_launcher;
     }
 
     @Override
-    protected void initData() {
+    protected void init() {
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
 
-        AdActivity.adStartTime = 0;
-        AdActivity.lastAdTime = 0;
-        AdActivity.adEnabled = true;
+        AdActivity.lastWatchVideo = 0;
+        AdActivity.lastShowDialog = 0;
+        AdActivity.onlyOneVideo = true;
 
-        if ("1".equals(AdConfig.getAppId()) || TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
+        if ("1".equals(AdConfig.getAdAppId()) || TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
             fetchAppConfig();
         } else {
             Log.i("广告TAG", "开始InitAdConfig");

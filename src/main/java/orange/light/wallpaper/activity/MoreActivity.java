@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.f_2;
-import b.b.a.z.a;
-import b.c.a.i;
-
 import butterknife.BindView;
 
 import cc.shinichi.library.ImagePreview;
@@ -20,7 +16,10 @@ import cc.shinichi.library.ImagePreview;
 import collection.cream.wallpaper.themes.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -28,90 +27,90 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import orange.light.wallpaper.util.AssetReader;
+import com.torvavel.call.show.util.Util;
 import orange.light.wallpaper.util.CharacterImageLists;
-import orange.light.wallpaper.util.PermissionRequester;
-import orange.light.wallpaper.ad.AdActivity;
+import com.torvavel.call.show.util.MyPermissionsUtils;
+import com.torvavel.call.show.ad.AdActivity;
 import orange.light.wallpaper.adapter.MoreAdapter;
-import orange.light.wallpaper.decoration.GridSpaceItemDecoration;
+import com.torvavel.call.show.decoration.GridSpaceItemDecoration;
 import orange.light.wallpaper.entity.JingTaiBiZhiModel;
 
 public class MoreActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private MoreAdapter adapter;
 
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private List<JingTaiBiZhiModel> models;
     private List<String> imageUrls;
 
     private void loadItems() {
-        f_2 g = new f_2();
+        Gson g = new Gson();
         imageUrls = new ArrayList<>();
         // 根据类型设置标题栏标题
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 1: //分类
-                topbar.n("分类");
-                models = g.i(AssetReader.read(activity, "json/推荐.json"), new a<List<JingTaiBiZhiModel>>() {
-                }.e());
+                topbar.setTitle("分类");
+                models = g.fromJson(Util.getStringFromAssets("json/推荐.json"), new TypeToken<List<JingTaiBiZhiModel>>() {
+                }.getType());
                 for (JingTaiBiZhiModel model : models) {
                     imageUrls.add(model.getSmallUrl());
                 }
                 break;
             case 2: //主题
-                topbar.n("主题");
-                models = g.i(AssetReader.read(activity, "json/小清新.json"), new a<List<JingTaiBiZhiModel>>() {
-                }.e());
+                topbar.setTitle("主题");
+                models = g.fromJson(Util.getStringFromAssets("json/小清新.json"), new TypeToken<List<JingTaiBiZhiModel>>() {
+                }.getType());
                 for (JingTaiBiZhiModel model : models) {
                     imageUrls.add(model.getSmallUrl());
                 }
                 break;
             case 3: //专辑
-                topbar.n("专辑");
-                models = g.i(AssetReader.read(activity, "json/黑暗少女风.json"), new a<List<JingTaiBiZhiModel>>() {
-                }.e());
+                topbar.setTitle("专辑");
+                models = g.fromJson(Util.getStringFromAssets("json/黑暗少女风.json"), new TypeToken<List<JingTaiBiZhiModel>>() {
+                }.getType());
                 for (JingTaiBiZhiModel model : models) {
                     imageUrls.add(model.getSmallUrl());
                 }
                 break;
             case 4: //热门
-                topbar.n("热门");
-                models = g.i(AssetReader.read(activity, "json/热门.json"), new a<List<JingTaiBiZhiModel>>() {
-                }.e());
+                topbar.setTitle("热门");
+                models = g.fromJson(Util.getStringFromAssets("json/热门.json"), new TypeToken<List<JingTaiBiZhiModel>>() {
+                }.getType());
                 for (JingTaiBiZhiModel model : models) {
                     imageUrls.add(model.getSmallUrl());
                 }
                 break;
             case 5: //更多
-                topbar.n("更多");
-                models = g.i(AssetReader.read(activity, "json/jk少女.json"), new a<List<JingTaiBiZhiModel>>() {
-                }.e());
+                topbar.setTitle("更多");
+                models = g.fromJson(Util.getStringFromAssets("json/jk少女.json"), new TypeToken<List<JingTaiBiZhiModel>>() {
+                }.getType());
                 for (JingTaiBiZhiModel model : models) {
                     imageUrls.add(model.getSmallUrl());
                 }
                 break;
             case 6: //海贼王
-                topbar.n("海贼王");
+                topbar.setTitle("海贼王");
                 imageUrls = CharacterImageLists.getOnePieceImages();
                 break;
             case 7: //火影忍者
-                topbar.n("火影忍者");
+                topbar.setTitle("火影忍者");
                 imageUrls = CharacterImageLists.getNarutoImages();
                 break;
             case 8: //死神
-                topbar.n("死神");
+                topbar.setTitle("死神");
                 imageUrls = CharacterImageLists.getBleachImages();
                 break;
             case 9: //鬼灭之刃
-                topbar.n("鬼灭之刃");
+                topbar.setTitle("鬼灭之刃");
                 imageUrls = CharacterImageLists.getDemonSlayerImages();
                 break;
         }
@@ -120,10 +119,10 @@ public class MoreActivity extends AdActivity {
         Collections.reverse(imageUrls);
         adapter = new MoreAdapter(imageUrls);
 
-        list.setLayoutManager(new GridLayoutManager(activity, 2));
-        list.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(activity, 10), e_2.a(activity, 12)));
+        list.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        list.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mActivity, 10), QMUIDisplayHelper.dp2px(mActivity, 12)));
         list.setAdapter(adapter);
-        adapter.U((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onBackClick(View view) {
@@ -132,41 +131,41 @@ public class MoreActivity extends AdActivity {
 
     //权限合规通过后打开
     private void openPreview(int position) {
-        ImagePreview builder = ImagePreview.l();
-        builder.F(activity);
+        ImagePreview builder = ImagePreview.getInstance();
+        builder.setContext(mActivity);
         String imageUrl = adapter.getItem(position);
-        builder.G(imageUrl);
-        builder.H(true);
-        builder.I(true);
-        builder.J();
+        builder.setImage(imageUrl);
+        builder.setShowCloseButton(true);
+        builder.setShowDownButton(true);
+        builder.start();
     }
 
     private void requestPermissionAndOpen(int position, QMUIDialog dialog, int index) {
-        PermissionRequester.request(activity, () -> {
+        MyPermissionsUtils.requestPermissionsTurn(mActivity, () -> {
             openPreview(position);
         }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (i.d(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            ImagePreview builder = ImagePreview.l();
-            builder.F(activity);
+        if (XXPermissions.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+            ImagePreview builder = ImagePreview.getInstance();
+            builder.setContext(mActivity);
             String imageUrl = this.adapter.getItem(position);
-            builder.G(imageUrl);
-            builder.H(true);
-            builder.I(true);
-            builder.J();
+            builder.setImage(imageUrl);
+            builder.setShowCloseButton(true);
+            builder.setShowDownButton(true);
+            builder.start();
         } else {
-            (new QMUIDialog.a(context))
-                    .t("授权提醒：使用该功能需要以下权限：")
-                    .A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .c("否", (dialog, index) -> {
+            (new QMUIDialog.MessageDialogBuilder(mContext))
+                    .setTitle("授权提醒：使用该功能需要以下权限：")
+                    .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .addAction("否", (dialog, index) -> {
                         dialog.dismiss();
                     })
-                    .c("是", (dialog, index) -> {
+                    .addAction("是", (dialog, index) -> {
                         requestPermissionAndOpen(position, dialog, index);
-                    }).u();
+                    }).show();
 
         }
     }
@@ -178,16 +177,16 @@ public class MoreActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_more;
     }
 
     @Override
-    protected void initData() {
-        topbar.j().setOnClickListener((view) -> {
+    protected void init() {
+        topbar.addLeftBackImageButton().setOnClickListener((view) -> {
             onBackClick(view);
         });
         loadItems();
-        showBannerAd(bannerView, findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
     }
 }

@@ -22,6 +22,6 @@ public class JtAdapterOne extends BaseQuickAdapter<JingTaiBiZhiModel, BaseViewHo
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, JingTaiBiZhiModel item) {
-        Glide.with(getContext()).load(item.getSmallUrl()).Q(R.mipmap.default_icon).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.getSmallUrl()).placeholder(R.mipmap.default_icon).into((ImageView) helper.findView(R.id.img));
     }
 }

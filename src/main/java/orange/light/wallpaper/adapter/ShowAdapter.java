@@ -242,7 +242,7 @@ public class ShowAdapter extends PagerAdapter {
             progressBar.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> load = Glide.with(context)
                     .load(url);
-            load.r0(new RequestListener<Drawable>() {
+            load.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class Tab3Adapter extends BaseQuickAdapter<CollectionModel, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder helper, CollectionModel item) {
         Glide.with(getContext())
                 .load(item.getPath())
-                .Q(R.mipmap.default_icon)
+                .placeholder(R.mipmap.default_icon)
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -1,6 +1,6 @@
 package orange.light.wallpaper.entity;
 
-import d.c0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -22,7 +22,7 @@ public final class CollectionModel extends LitePalSupport {
     }
 
     public final void setPath(String path) {
-        j.e(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 

@@ -1,6 +1,6 @@
 package orange.light.wallpaper.entity;
 
-import d.c0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 隐私政策信息
@@ -28,12 +28,12 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        j.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
-        j.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

@@ -1,6 +1,6 @@
 package orange.light.wallpaper.entity;
 
-import d.c0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,12 +18,12 @@ public final class WallpaperModel {
     }
 
     public final void setData(ArrayList<String> data) {
-        j.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

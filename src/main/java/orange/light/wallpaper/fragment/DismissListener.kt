@@ -1,10 +1,10 @@
 package orange.light.wallpaper.fragment
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
-internal class DismissListener : b_2.b_3 {
-    override fun a(dialog: QMUIDialog, index: Int) {
+internal class DismissListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }

@@ -20,21 +20,21 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import orange.light.wallpaper.ad.AdFragment;
-import orange.light.wallpaper.base.BaseFragment;
+import com.torvavel.call.show.ad.AdFragment;
+import com.torvavel.call.show.base.BaseFragment;
 import orange.light.wallpaper.entity.OpMain1VideoEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.paer)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.btn_dt)
     QMUIAlphaImageButton btn_dt;
-    @BindView
+    @BindView(R.id.btn_jt)
     QMUIAlphaImageButton btn_jt;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private List<BaseFragment> fragments;
@@ -72,8 +72,8 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        showBannerAd(fl);
+    protected void init() {
+        showFeedAd(fl);
         btn_dt.setSelected(true);
         btn_jt.setSelected(false);
         selectedButton = btn_dt;
@@ -100,7 +100,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void onAdClosed() {
+    protected void fragmentAdClose() {
 
     }
 

@@ -4,22 +4,22 @@ import android.text.TextUtils
 import androidx.viewpager.widget.ViewPager
 
 import com.google.gson.Gson
-import b.c.a.i
+import com.hjq.permissions.XXPermissions
 
 import collection.cream.wallpaper.themes.R
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.quexin.pickmedialib.k
-import com.rxjava.rxlife.h
+import com.rxjava.rxlife.RxLife
+import com.torvavel.call.show.App
+import com.torvavel.call.show.ad.AdFragment
+import com.torvavel.call.show.util.MediaUtils
+import com.torvavel.call.show.util.MyPermissionsUtils
+import com.torvavel.call.show.util.Util
 
-import f.f.i.p
+import io.reactivex.rxjava3.functions.Consumer
 
 import java.io.File
 
-import orange.light.wallpaper.App
-import orange.light.wallpaper.util.AssetReader
-import orange.light.wallpaper.util.PermissionRequester
-import orange.light.wallpaper.ad.AdFragment
 import orange.light.wallpaper.adapter.ShowAdapter
 import orange.light.wallpaper.entity.DongTaiBiZhiModel
 import orange.light.wallpaper.entity.OpMain1VideoEvent
@@ -27,6 +27,8 @@ import orange.light.wallpaper.view.VerticalViewPager
 
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
+
+import rxhttp.wrapper.param.RxHttp
 
 class HomeSubFragmentOne : AdFragment(), ShowAdapter.ActionListener {
 
@@ -38,40 +40,40 @@ class HomeSubFragmentOne : AdFragment(), ShowAdapter.ActionListener {
     private lateinit var curPath1: String
 
     private fun requestStoragePermission() {
-        if (i.d(
-                activity,
+        if (XXPermissions.isGranted(
+                mActivity,
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             )
         ) {
-            showInterstitialAd()
+            showVideoAd()
             return
         }
-        QMUIDialog.a(context).t("授权提醒：使用该功能需要以下权限：").A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-            .c(
+        QMUIDialog.MessageDialogBuilder(mContext).setTitle("授权提醒：使用该功能需要以下权限：").setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+            .addAction(
                 "否",
                 DismissListener()
-            ).c(
+            ).addAction(
                 "是"
             ) { dialog, _ ->
-                PermissionRequester.request(activity,
-                    object : PermissionRequester.PermissionCallback {
-                        override fun onGranted() {
-                            showInterstitialAd()
+                MyPermissionsUtils.requestPermissionsTurn(mActivity,
+                    object : MyPermissionsUtils.HavePermissionListener {
+                        override fun havePermission() {
+                            showVideoAd()
                         }
 
                     },
                     "android.permission.MANAGE_EXTERNAL_STORAGE")
                 dialog.dismiss()
-            }.u()
+            }.show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun doOpMain1VideoEvent(event: OpMain1VideoEvent) {
 
         when (event.type) {
-            0 -> adapter.currentPosition = requireView().findViewById<VerticalViewPager>(R.id.vvp_main1).currentItem
+            0 -> adapter.setCurrentPosition(requireView().findViewById<VerticalViewPager>(R.id.vvp_main1).currentItem)
 
-            1 -> adapter.currentPosition = -1
+            1 -> adapter.setCurrentPosition(-1)
             2 -> adapter.notifyDataSetChanged()
         }
     }
@@ -87,7 +89,7 @@ class HomeSubFragmentOne : AdFragment(), ShowAdapter.ActionListener {
 
     override fun onSet(path: String) {
         curPath1 = ""
-        showInterstitialAd()
+        showVideoAd()
     }
 
     override fun onShare(path: String) {
@@ -98,17 +100,17 @@ class HomeSubFragmentOne : AdFragment(), ShowAdapter.ActionListener {
         return R.layout.fragment_sub_one
     }
 
-    override fun lazyLoad() {
+    override fun initKotlinWidget() {
         data = Gson().fromJson(
-            AssetReader.readAsset(
-                context, "json/动漫动态.json"
+            Util.getStringFromAssets(
+                "json/动漫动态.json"
             ),
             ModelListTypeToken().type
         )
         adapter = ShowAdapter(
             data
         )
-        adapter.listener = this
+        adapter.setListener(this)
         requireView().findViewById<VerticalViewPager>(R.id.vvp_main1).adapter = adapter
 
         requireView().findViewById<VerticalViewPager>(R.id.vvp_main1).offscreenPageLimit = 4
@@ -126,7 +128,7 @@ class HomeSubFragmentOne : AdFragment(), ShowAdapter.ActionListener {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    adapter.currentPosition = position
+                    adapter.setCurrentPosition(position)
                 }
 
             })
@@ -153,8 +155,8 @@ class HomeSubFragmentOne : AdFragment(), ShowAdapter.ActionListener {
         }
     }
 
-    override fun onAdClosed() {
-        super.onAdClosed()
+    override fun fragmentAdClose() {
+        super.fragmentAdClose()
         requireView().findViewById<VerticalViewPager>(R.id.vvp_main1).post {
             if (!TextUtils.isEmpty(curPath1)) {
                 val path: String =
@@ -164,26 +166,26 @@ class HomeSubFragmentOne : AdFragment(), ShowAdapter.ActionListener {
                     return@post
                 }
                 showLoading("正在下载...")
-                p.m(
+                RxHttp.get(
                     curPath1
-                ).c(
+                ).asDownload(
                     path
-                ).g(
-                    h.c(this)
-                ).a(c.a.a.e.c_2 {
-                    dismissLoading()
+                ).to(
+                    RxLife.toMain(this)
+                ).subscribe(Consumer {
+                    hideLoading()
                     showSuccessTip(
                         requireView().findViewById<VerticalViewPager>(R.id.vvp_main1),
                         "下载成功~"
                     )
-                    k.l(
-                        activity,
+                    MediaUtils.refreshSystemMedia(
+                        mActivity,
                         path
                     )
-                }, c.a.a.e.c_2 { e ->
-                    dismissLoading()
+                }, Consumer { e ->
+                    hideLoading()
                     e.printStackTrace()
-                    showWarningTip(
+                    showErrorTip(
                         requireView().findViewById<VerticalViewPager>(R.id.vvp_main1),
                         "下载失败！"
                     )

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -17,14 +15,15 @@ import collection.cream.wallpaper.themes.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
-import orange.light.wallpaper.util.AssetReader;
-import orange.light.wallpaper.util.PermissionRequester;
+import com.torvavel.call.show.util.Util;
+import com.torvavel.call.show.util.MyPermissionsUtils;
 import orange.light.wallpaper.activity.MoreActivity;
-import orange.light.wallpaper.ad.AdFragment;
+import com.torvavel.call.show.ad.AdFragment;
 import orange.light.wallpaper.adapter.JtAdapterOne;
 import orange.light.wallpaper.adapter.JtAdapterTwo;
 import orange.light.wallpaper.entity.DataModel;
@@ -36,9 +35,9 @@ public class HomeSubFragmentTwo extends AdFragment {
     private JtAdapterTwo categoryAdapter;
     private JingTaiBiZhiModel selectedWallpaper;
     private JtAdapterOne cartoonAdapter;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
     private View clickedView;
 
@@ -48,60 +47,60 @@ public class HomeSubFragmentTwo extends AdFragment {
     }
 
     private void initCartoonList() {
-        String json = AssetReader.readAsset(getContext(), "json/动漫.json");
+        String json = Util.getStringFromAssets("json/动漫.json");
         List<JingTaiBiZhiModel> list = new Gson().fromJson(json, new TypeToken<List<JingTaiBiZhiModel>>() {
         }.getType());
         cartoonAdapter = new JtAdapterOne(list);
         list1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list1.setAdapter(cartoonAdapter);
-        cartoonAdapter.U((baseQuickAdapter, view, i) -> onCartoonItemClick(baseQuickAdapter, view, i));
+        cartoonAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onCartoonItemClick(baseQuickAdapter, view, i));
     }
 
     private void initCategoryList() {
         categoryAdapter = new JtAdapterTwo(DataModel.getFenlei());
         list2.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list2.setAdapter(categoryAdapter);
-        categoryAdapter.U((baseQuickAdapter, view, i) -> onCategoryItemClick(baseQuickAdapter, view, i));
+        categoryAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onCategoryItemClick(baseQuickAdapter, view, i));
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void init() {
+        super.init();
         initCartoonList();
         initCategoryList();
     }
 
     private void onPermissionGranted() {
-        showInterstitialAd();
+        showVideoAd();
     }
 
     private void onPermissionDialogConfirm(QMUIDialog dialog, int i) {
-        PermissionRequester.request(activity, () -> onPermissionGranted(), "android.permission.MANAGE_EXTERNAL_STORAGE");
+        MyPermissionsUtils.requestPermissionsTurn(mActivity, () -> onPermissionGranted(), "android.permission.MANAGE_EXTERNAL_STORAGE");
         dialog.dismiss();
     }
 
     private void onCartoonItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         selectedWallpaper = cartoonAdapter.getItem(position);
-        if (i.d(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            showInterstitialAd();
+        if (XXPermissions.isGranted(mActivity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            showVideoAd();
         } else {
-            new QMUIDialog.a(context)
-                    .t("授权提醒：使用该功能需要以下权限：")
-                    .A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .c("否", (dialog, i2) -> dialog.dismiss())
-                    .c("是", (dialog, i2) -> onPermissionDialogConfirm(dialog, i2))
-                    .u();
+            new QMUIDialog.MessageDialogBuilder(mContext)
+                    .setTitle("授权提醒：使用该功能需要以下权限：")
+                    .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .addAction("否", (dialog, i2) -> dialog.dismiss())
+                    .addAction("是", (dialog, i2) -> onPermissionDialogConfirm(dialog, i2))
+                    .show();
         }
     }
 
     private void onCategoryItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         selectedCategoryIndex = i;
-        showInterstitialAd();
+        showVideoAd();
     }
 
     @Override
-    protected void onAdClosed() {
-        super.onAdClosed();
+    protected void fragmentAdClose() {
+        super.fragmentAdClose();
 
         // Carry out the action that was deferred until the ad was closed
         list1.post(new Runnable() {
@@ -129,8 +128,8 @@ public class HomeSubFragmentTwo extends AdFragment {
                     ImagePreview imagePreview = ImagePreview.getInstance();
                     imagePreview.setContext(requireContext());
                     imagePreview.setImage(selectedWallpaper.getSmallUrl());
-                    imagePreview.H(true);
-                    imagePreview.I(true);
+                    imagePreview.setShowCloseButton(true);
+                    imagePreview.setShowDownButton(true);
                     imagePreview.start();
                 } else if (selectedCategoryIndex != -1) {
                     switch (selectedCategoryIndex) {
@@ -158,6 +157,6 @@ public class HomeSubFragmentTwo extends AdFragment {
     @OnClick
     public void onClick(View view) {
         clickedView = view;
-        showInterstitialAd();
+        showVideoAd();
     }
 }

@@ -16,21 +16,21 @@ import collection.cream.wallpaper.themes.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import orange.light.wallpaper.activity.FeedbackActivity;
-import orange.light.wallpaper.activity.PrivacyActivity;
-import orange.light.wallpaper.ad.AdFragment;
-import orange.light.wallpaper.ad.PersonalRecommendConfig;
+import com.torvavel.call.show.activity.PrivacyActivity;
+import com.torvavel.call.show.ad.AdFragment;
+import com.torvavel.call.show.ad.TTAdManagerHolder;
 
 public class SettingFragment extends AdFragment {
 
     private String icpNumber = "粤ICP备2000000000号-1A";
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tv_provider)
     TextView tvProvider;
 
     @Override
@@ -39,9 +39,9 @@ public class SettingFragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void init() {
 
-        if (PersonalRecommendConfig.isEnabled()) {
+        if (TTAdManagerHolder.getNoticeState()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
@@ -54,28 +54,28 @@ public class SettingFragment extends AdFragment {
             tvProvider.setText(icpNumber);
         }
 
-        showBannerAd(flFeed);
+        showFeedAd(flFeed);
     }
 
     @OnClick
     public void viewClick(View v) {
         switch (v.getId()) {
             case R.id.qib_user_notice:
-                if (PersonalRecommendConfig.isEnabled()) {
+                if (TTAdManagerHolder.getNoticeState()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    PersonalRecommendConfig.setEnabled(false);
+                    TTAdManagerHolder.updateNotice(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    PersonalRecommendConfig.setEnabled(true);
+                    TTAdManagerHolder.updateNotice(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.qib_private:
-                PrivacyActivity.start(getContext(), 0);
+                PrivacyActivity.showRule(getContext(), 0);
                 break;
             case R.id.qib_user:
-                PrivacyActivity.start(getContext(), 1);
+                PrivacyActivity.showRule(getContext(), 1);
                 break;
             case R.id.qib_advice:
                 Intent likeIntent = new Intent(getActivity(), FeedbackActivity.class);

@@ -7,27 +7,26 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i;
-
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import collection.cream.wallpaper.themes.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.util.List;
 
 import orange.light.wallpaper.activity.SimplePlayer;
-import orange.light.wallpaper.ad.AdFragment;
+import com.torvavel.call.show.ad.AdFragment;
 import orange.light.wallpaper.adapter.Tab3Adapter;
-import orange.light.wallpaper.decoration.GridSpaceItemDecoration;
+import com.torvavel.call.show.decoration.GridSpaceItemDecoration;
 import orange.light.wallpaper.entity.CollectionModel;
-import orange.light.wallpaper.util.PermissionRequester;
+import com.torvavel.call.show.util.MyPermissionsUtils;
 
 import org.litepal.LitePal;
 
@@ -46,17 +45,17 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        showBannerAd(fl);
+    protected void init() {
+        showFeedAd(fl);
         initRecyclerView();
     }
 
     private void initRecyclerView() {
         adapter = new Tab3Adapter(null);
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        list.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(getContext(), 7), e_2.a(getContext(), 7)));
+        list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 7), QMUIDisplayHelper.dp2px(getContext(), 7)));
         list.setAdapter(adapter);
-        adapter.U((adapter, view, position) ->onItemClick(adapter,view,position));
+        adapter.setOnItemClickListener((adapter, view, position) ->onItemClick(adapter,view,position));
     }
 
 
@@ -64,38 +63,38 @@ public class Tab3Frament extends AdFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
          selectedModel = this.adapter.getItem(position);
 
-        if (i.d(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            showAd();
+        if (XXPermissions.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+            showVideoAd();
         } else {
-            c_2<QMUIDialog.a> builder = new QMUIDialog.a(context);
-            builder.t("授权提醒：使用该功能需要以下权限：")
-                    .A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .c("否", (dialog, index) -> dialog.dismiss())
-                    .c("是", (dialog, index) -> requestStoragePermission(dialog, index))
-                    .u();
+            QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(mContext);
+            builder.setTitle("授权提醒：使用该功能需要以下权限：")
+                    .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .addAction("否", (dialog, index) -> dialog.dismiss())
+                    .addAction("是", (dialog, index) -> requestStoragePermission(dialog, index))
+                    .show();
         }
 
     }
 
     private void requestStoragePermission(QMUIDialog dialog, int index) {
-        PermissionRequester.request(activity, () -> onPermissionGranted(), Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        MyPermissionsUtils.requestPermissionsTurn(mActivity, () -> onPermissionGranted(), Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 
     private void onPermissionGranted() {
-        showAd();
+        showVideoAd();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         List list=LitePal.order("id desc").find(CollectionModel.class);
-        adapter.Q(list);
-        adapter.N(R.layout.empty_view);
+        adapter.setList(list);
+        adapter.setEmptyView(R.layout.empty_view);
     }
 
     @Override
-    protected void onAdClosed() {
+    protected void fragmentAdClose() {
         fl.post(new Runnable() {
             @Override
             public void run() {
@@ -104,12 +103,12 @@ public class Tab3Frament extends AdFragment {
                     if (selectedModel.getPath().endsWith(".mp4")){
                         SimplePlayer.playVideo(getContext(),"",selectedModel.getPath());
                     }else {
-                        a imagePick= a.l();
-                        imagePick.F(requireContext());
-                        imagePick.G(selectedModel.getPath());
-                        imagePick.H(true);
-                        imagePick.I(true);
-                        imagePick.J();
+                        ImagePreview imagePick= ImagePreview.getInstance();
+                        imagePick.setContext(requireContext());
+                        imagePick.setImage(selectedModel.getPath());
+                        imagePick.setShowCloseButton(true);
+                        imagePick.setShowDownButton(true);
+                        imagePick.start();
 
                     }
                 }

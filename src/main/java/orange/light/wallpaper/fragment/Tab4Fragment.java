@@ -8,7 +8,7 @@ import collection.cream.wallpaper.themes.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import orange.light.wallpaper.ad.AdFragment;
+import com.torvavel.call.show.ad.AdFragment;
 
 public class Tab4Fragment extends AdFragment {
     @BindView(R.id.topbar)
@@ -17,7 +17,7 @@ public class Tab4Fragment extends AdFragment {
     RecyclerView list;
 
     @Override
-    protected void onAdClosed() {
+    protected void fragmentAdClose() {
 
     }
 
@@ -27,7 +27,7 @@ public class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        topbar.n("语录");
+    protected void init() {
+        topbar.setTitle("语录");
     }
 }

@@ -10,17 +10,17 @@ import androidx.activity.result.ActivityResultLauncher;
 import collection.cream.wallpaper.themes.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
+import com.torvavel.call.show.activity.PickerMediaContract;
+import com.torvavel.call.show.entity.PickerMediaParameter;
+import com.torvavel.call.show.entity.PickerMediaResutl;
 
 import java.util.HashMap;
 
-import orange.light.wallpaper.base.BaseFragment;
+import com.torvavel.call.show.base.BaseFragment;
 
 public final class TestFragment extends BaseFragment {
 
-    private ActivityResultLauncher<l> pickMediaLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickMediaLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -28,17 +28,17 @@ public final class TestFragment extends BaseFragment {
     }
 
     @Override
-    protected void lazyLoad() {
-        ((QMUITopBarLayout) _$_findCachedViewById(orange.light.wallpaper.R.id.topbar)).m(R.string.app_name);
+    protected void initKotlinWidget() {
+        ((QMUITopBarLayout) _$_findCachedViewById(orange.light.wallpaper.R.id.topbar)).setTitle(R.string.app_name);
 
         ((Button) _$_findCachedViewById(orange.light.wallpaper.R.id.pickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
                 if (launcher != null) {
-                    l config = new l();
-                    config.q();
-                    config.r(1);
+                    PickerMediaParameter config = new PickerMediaParameter();
+                    config.picture();
+                    config.requestCode(1);
                     launcher.launch(config);
                 }
 
@@ -49,10 +49,10 @@ public final class TestFragment extends BaseFragment {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
                 if (launcher != null) {
-                    l config = new l();
-                    config.q();
-                    config.p(9);
-                    config.r(2);
+                    PickerMediaParameter config = new PickerMediaParameter();
+                    config.picture();
+                    config.max(9);
+                    config.requestCode(2);
                     launcher.launch(config);
                 }
 
@@ -63,10 +63,10 @@ public final class TestFragment extends BaseFragment {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
                 if (launcher != null) {
-                    l config = new l();
-                    config.s();
-                    config.p(9);
-                    config.r(3);
+                    PickerMediaParameter config = new PickerMediaParameter();
+                    config.video();
+                    config.max(9);
+                    config.requestCode(3);
                     launcher.launch(config);
                 }
 
@@ -77,10 +77,10 @@ public final class TestFragment extends BaseFragment {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
                 if (launcher != null) {
-                    l config = new l();
-                    config.d();
-                    config.p(9);
-                    config.r(4);
+                    PickerMediaParameter config = new PickerMediaParameter();
+                    config.audio();
+                    config.max(9);
+                    config.requestCode(4);
                     launcher.launch(config);
                 }
 
@@ -91,11 +91,11 @@ public final class TestFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.pickMediaLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<m>() {
+        this.pickMediaLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResutl>() {
             @Override
-            public final void onActivityResult(m it) {
-                if (it.d()) {
-                    int type = it.b();
+            public final void onActivityResult(PickerMediaResutl it) {
+                if (it.isPicker()) {
+                    int type = it.getRequestCode();
                     TestFragment receiver;
                     QMUITopBarLayout topBar;
                     String content;
@@ -111,27 +111,27 @@ public final class TestFragment extends BaseFragment {
                                 receiver = TestFragment.this;
                                 topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
                                 builder = (new StringBuilder()).append("选择了");
-                                builder.append(it.c().size());
+                                builder.append(it.getResultData().size());
                                 suffix = "个音频";
                             } else {
                                 receiver = TestFragment.this;
                                 topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
                                 builder = (new StringBuilder()).append("选择了");
-                                builder.append(it.c().size());
+                                builder.append(it.getResultData().size());
                                 suffix = "个视频";
                             }
                         } else {
                             receiver = TestFragment.this;
                             topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
                             builder = (new StringBuilder()).append("选择了");
-                            builder.append(it.c().size());
+                            builder.append(it.getResultData().size());
                             suffix = "张图片";
                         }
                         content = builder.append(suffix).toString();
                     } else {
                         receiver = TestFragment.this;
                         topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
-                        content = ((com.quexin.pickmedialib.j) it.c().get(0)).l();
+                        content = ((com.torvavel.call.show.entity.MediaModel) it.getResultData().get(0)).getPath();
                     }
 
                     TestFragment.showPickedResult(receiver, topBar, content);
@@ -146,11 +146,11 @@ public final class TestFragment extends BaseFragment {
     }
 
     public static final void showPickedResult(TestFragment fragment, View view, String content) {
-        fragment.showMessage(view, content);
+        fragment.showNormalTip(view, content);
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
     }
 
     public void _$_clearFindViewByIdCache() {
