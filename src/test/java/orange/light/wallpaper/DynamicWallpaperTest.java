@@ -12,9 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.torvavel.call.show.App;
-import com.torvavel.call.show.ad.TTAdManagerHolder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import collection.cream.wallpaper.themes.R;
@@ -51,16 +49,6 @@ public class DynamicWallpaperTest extends AppTestSupport {
         page = (HomeSubFragmentOne) main.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0);
         firstItem = ((ViewGroup) main.findViewById(R.id.vvp_main1)).getChildAt(0);
-        // the ad SDK as the launcher starts it, so the ad gate asks the stand-in (which answers "no ad")
-        TTAdManagerHolder.init(new TTAdSdk.Callback() {
-            @Override
-            public void success() {
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-            }
-        });
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -22,9 +22,9 @@ class PickerMediaActivity : AdActivity() {
     private lateinit var pickerMediaParameter: PickerMediaParameter
     private lateinit var title: String
     private lateinit var adapter: PickerMediaAdapter
-    private val topBar by lazy { findViewById<QMUITopBarLayout>(R.id.topBar)!! }
-    private val recycler_picker_media by lazy { findViewById<RecyclerView>(R.id.recycler_picker_media)!! }
-    private val empty_picker_media by lazy { findViewById<QMUIEmptyView>(R.id.empty_picker_media)!! }
+    private val topBar by lazy { findViewById<QMUITopBarLayout>(R.id.topBar) }
+    private val recycler_picker_media by lazy { findViewById<RecyclerView>(R.id.recycler_picker_media) }
+    private val empty_picker_media by lazy { findViewById<QMUIEmptyView>(R.id.empty_picker_media) }
 
     override fun init() {
         topBar.addLeftBackImageButton().setOnClickListener {
