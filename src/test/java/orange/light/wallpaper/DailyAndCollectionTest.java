@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,7 +39,6 @@ import orange.light.wallpaper.fragment.Tab3Frament;
 @RunWith(RobolectricTestRunner.class)
 public class DailyAndCollectionTest extends AppTestSupport {
 
-    private static final String STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
 
     private ActivityController<MainActivity> controller;
     private MainActivity main;
@@ -92,21 +88,6 @@ public class DailyAndCollectionTest extends AppTestSupport {
         model.save();
     }
 
-    /** The view showing the text under the view, or null. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void grantStorage() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(STORAGE);
-    }
-
     @Test
     public void dailyShowsTodayAndTheTripGridAndAnItemOpensThePreview() {
         grantStorage();
@@ -131,7 +112,7 @@ public class DailyAndCollectionTest extends AppTestSupport {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertEquals(Arrays.asList(STORAGE), Arrays.asList(request.requestedPermissions));
+        assertEquals(Arrays.asList("android.permission.MANAGE_EXTERNAL_STORAGE"), Arrays.asList(request.requestedPermissions));
         grantStorage();
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
 

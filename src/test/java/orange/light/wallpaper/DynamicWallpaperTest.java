@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -52,10 +51,6 @@ public class DynamicWallpaperTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-    }
-
     private static int collectIcon(TextView button) {
         return shadowOf(button.getCompoundDrawables()[1]).getCreatedFromResId();
     }
@@ -73,12 +68,6 @@ public class DynamicWallpaperTest extends AppTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) texts(dialog.getWindow().getDecorView(), out);
         return out;
-    }
-
-    private static View dialogButton(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
     }
 
     private static File cached(String url) {
@@ -132,7 +121,7 @@ public class DynamicWallpaperTest extends AppTestSupport {
         page.onDownload(server.url("/live/c.mp4").toString());
 
         assertTrue(dialogTexts().get(0).startsWith("授权提醒：使用该功能需要以下权限："));
-        dialogButton("否").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否").performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, server.getRequestCount());
     }

@@ -12,8 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -81,7 +79,7 @@ public class StaticWallpaperTest extends AppTestSupport {
         assertEquals("火影忍者", title(more));
         assertEquals(4, count(more));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        grantStorage();
         clickItem(more.findViewById(R.id.list), 0);
         Intent preview = shadowOf(more).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -132,21 +130,5 @@ public class StaticWallpaperTest extends AppTestSupport {
         idle();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(more).getNextStartedActivity());
-    }
-
-    private static View withText(View view, String text) {
-        // QMUI's dialog title ends in a zero-width space
-        if (view instanceof TextView && ((TextView) view).getText().toString().replace("\u200B", "").equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
