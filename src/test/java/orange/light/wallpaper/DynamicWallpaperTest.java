@@ -84,6 +84,9 @@ public class DynamicWallpaperTest extends AppTestSupport {
         assertEquals(1, rows.size());
         assertEquals("http://img.example/live/1.mp4", rows.get(0).getPath());
         assertEquals(R.mipmap.collect_check_icon, collectIcon(collect));
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View reopenedItem = ((ViewGroup) reopened.findViewById(R.id.vvp_main1)).getChildAt(0);
+        assertEquals(R.mipmap.collect_check_icon, collectIcon(reopenedItem.findViewById(R.id.qtv_collection)));
 
         collect.performClick();
         assertTrue(LitePal.order("id").find(CollectionModel.class).isEmpty());
