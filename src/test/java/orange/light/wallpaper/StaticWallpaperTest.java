@@ -90,6 +90,18 @@ public class StaticWallpaperTest extends AppTestSupport {
     }
 
     @Test
+    public void aCartoonOpensThePreviewOfItsImage() {
+        MainActivity main = staticPage();
+        grantStorage();
+
+        clickItem(main.findViewById(R.id.list1), 0);
+        Intent[] preview = new Intent[1];
+        waitFor(() -> (preview[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(ImagePreviewActivity.class.getName(), preview[0].getComponent().getClassName());
+        assertEquals("http://img.example/dongman/1.jpg", preview[0].getStringArrayListExtra("images").get(0));
+    }
+
+    @Test
     public void theSwitchButtonsSelectTheirPage() {
         MainActivity main = staticPage();
         ViewPager pager = main.findViewById(R.id.paer);
