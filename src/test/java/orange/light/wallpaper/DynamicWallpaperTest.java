@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.gson.JsonParser;
 import com.torvavel.call.show.App;
+import com.torvavel.call.show.util.Util;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import collection.cream.wallpaper.themes.R;
 import orange.light.wallpaper.entity.CollectionModel;
 import orange.light.wallpaper.fragment.HomeSubFragmentOne;
+import orange.light.wallpaper.view.VerticalViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +130,21 @@ public class DynamicWallpaperTest extends AppTestSupport {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否").performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void afterAnotherTabThePagerStillHoldsItsPagesAndTheirCollectState() {
+        ((TextView) firstItem.findViewById(R.id.qtv_collection)).performClick();
+        QMUITabSegment tabs = main.findViewById(R.id.tabs);
+        tabs.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.selectTab(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        VerticalViewPager pager = main.findViewById(R.id.vvp_main1);
+        assertEquals(JsonParser.parseString(Util.getStringFromAssets("json/动漫动态.json")).getAsJsonArray().size(),
+                pager.getAdapter().getCount());
+        assertEquals(R.mipmap.collect_check_icon, collectIcon(pager.getChildAt(0).findViewById(R.id.qtv_collection)));
     }
 
     @Test

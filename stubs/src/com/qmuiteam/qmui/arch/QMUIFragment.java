@@ -1,5 +1,5 @@
-// Stand-in for QMUI arch's QMUIFragment: an AndroidX fragment whose content comes from onCreateView()
-// and which reports the created view to onViewCreated(View).
+// Stand-in for QMUI arch's QMUIFragment: an AndroidX fragment whose root view comes from onCreateView() the
+// first time and is kept, handed back whenever the fragment's view is created again, and reported to onViewCreated(View).
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
 
+    private View rootView;
+
     protected abstract View onCreateView();
 
     protected void onViewCreated(@NonNull View rootView) {
@@ -20,7 +22,12 @@ public abstract class QMUIFragment extends Fragment {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return onCreateView();
+        if (rootView == null) {
+            rootView = onCreateView();
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
     }
 
     @Override
