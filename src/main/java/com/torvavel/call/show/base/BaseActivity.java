@@ -124,6 +124,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * 显示带文字的加载
      */
     protected void showLoading(String tip) {
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -136,6 +137,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * 显示带文字的加载(不可取消)
      */
     protected void showLoadingC(String tip) {
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -157,6 +159,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * 显示失败的弹窗
      */
     protected void showErrorTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(msg)
@@ -169,6 +172,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * 显示成功的弹窗
      */
     protected void showSuccessTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(msg)
@@ -181,6 +185,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * 显示普通的弹窗
      */
     protected void showNormalTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(msg)
@@ -193,6 +198,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * 显示无图标的弹窗
      */
     protected void showNoIconTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(0)
                 .setTipWord(msg)

@@ -91,6 +91,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 显示带文字的加载
      */
     protected void showLoading(String tip) {
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -103,6 +104,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 显示带文字的加载(不可取消)
      */
     protected void showLoadingC(String tip) {
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -124,6 +126,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 显示失败的弹窗
      */
     protected void showErrorTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(msg)
@@ -136,6 +139,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 显示成功的弹窗
      */
     protected void showSuccessTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(msg)
@@ -148,6 +152,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 显示普通的弹窗
      */
     protected void showNormalTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(msg)

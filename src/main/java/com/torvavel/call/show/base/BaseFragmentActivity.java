@@ -117,6 +117,7 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity {
      * 显示带文字的加载
      */
     protected void showLoading(String tip) {
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -129,6 +130,7 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity {
      * 显示带文字的加载(不可取消)
      */
     protected void showLoadingC(String tip) {
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -151,6 +153,7 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity {
      * 显示失败的弹窗
      */
     protected void showErrorTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(msg)
@@ -163,6 +166,7 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity {
      * 显示成功的弹窗
      */
     protected void showSuccessTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(msg)
@@ -175,6 +179,7 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity {
      * 显示普通的弹窗
      */
     protected void showNormalTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(msg)
