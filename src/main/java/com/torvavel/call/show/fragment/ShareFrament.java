@@ -91,13 +91,13 @@ public class ShareFrament extends AdFragment {
 
 
     private void loadData(int position) {
-        list1.post(() -> {
+        new Thread(() -> {
             fileName = Arrays.asList(categories).get(position);
             models = SQLdm.queryDataJing(fileName);
             mActivity.runOnUiThread(() -> {
                 typesAdapter.setNewInstance(models.subList(100, 140));
             });
-        });
+        }).start();
     }
 
 

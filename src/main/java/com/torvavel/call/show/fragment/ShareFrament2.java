@@ -89,13 +89,13 @@ public class ShareFrament2 extends AdFragment {
     }
 
     private void loadData(int position) {
-        list1.post(() -> {
+        new Thread(() -> {
             fileName = Arrays.asList(categories).get(position);
             models = SQLdm.queryDataDong(fileName);
             mActivity.runOnUiThread(() -> {
                 typesAdapter.setNewInstance(models);
             });
-        });
+        }).start();
     }
 
     @Override
