@@ -227,7 +227,7 @@ public class LauncherActivity extends BaseActivity {
                 .setImageAcceptedSize(width, height)
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
-        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_模块渲染尺寸：" + dHeight + "*" + dHeight + "-Image尺寸" + height + "*" + height);
+        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_模块渲染尺寸：" + dWidth + "*" + dHeight + "-Image尺寸" + width + "*" + height);
         TTAdNative adLoader = TTAdManagerHolder.get().createAdNative(this);
         adLoader.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
@@ -387,7 +387,11 @@ public class LauncherActivity extends BaseActivity {
         if (TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
             AdConfig.adDisable = true;
         }
-        new Handler().postDelayed(this::initAdSdk, 500);
+        new Handler().postDelayed(() -> {
+            if (!isFinishing()) {
+                initAdSdk();
+            }
+        }, 500);
     }
 
     @Override

@@ -97,6 +97,9 @@ public class LauncherActivity extends BaseActivity {
             AdConfig.adDisable = true;
         }
         new Handler().postDelayed(() -> {
+            if (isFinishing()) {
+                return;
+            }
             if (!AdConfig.adDisable) {
                 initUmeng();
                 Log.i("广告TAG", "开始初始化");
@@ -313,7 +316,7 @@ public class LauncherActivity extends BaseActivity {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
 
-        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_" + "模块渲染尺寸：" + dpiHeight + "*" + dpiHeight + "-" + "Image尺寸" + height + "*" + height);
+        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_" + "模块渲染尺寸：" + dpiWidth + "*" + dpiHeight + "-" + "Image尺寸" + width + "*" + height);
         //请求广告，对请求回调的广告作渲染处理
         TTAdManagerHolder.get().createAdNative(this).loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
