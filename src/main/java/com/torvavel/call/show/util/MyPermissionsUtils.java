@@ -21,8 +21,6 @@ public class MyPermissionsUtils {
                             if (listener != null) {
                                 listener.havePermission();
                             }
-                        } else {
-                            turnSystemPermission(activity, permissions);
                         }
                     }
 
@@ -43,8 +41,6 @@ public class MyPermissionsUtils {
                             if (listener != null) {
                                 listener.havePermission();
                             }
-                        } else {
-                            turnSystemPermission(fragment, permissions);
                         }
                     }
 
