@@ -67,6 +67,7 @@ class DownloadUtil {
                                     var outputStream: FileOutputStream? = null
                                     val localFile = File(destAddr)
                                     try {
+                                        if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                                         inputStream = response.body?.byteStream()
                                         outputStream = FileOutputStream(localFile)
                                         while (inputStream?.read(buff).also {
@@ -89,6 +90,7 @@ class DownloadUtil {
                                         })
                                     } catch (e: Exception) {
                                         e.printStackTrace()
+                                        localFile.delete()
                                         activity.runOnUiThread(object : Runnable {
                                             override fun run() {
                                                 listener.fail()
@@ -124,6 +126,10 @@ class DownloadUtil {
                         }
                     }
 
+                    override fun onDenied(permissions: MutableList<String?>?, never: Boolean) {
+                        listener.fail()
+                        Toast.makeText(activity,"无法访问本地文件夹",Toast.LENGTH_LONG).show()
+                    }
                 })
 
         }
@@ -175,6 +181,7 @@ class DownloadUtil {
                                     var outputStream: FileOutputStream? = null
                                     val localFile = File(destAddr)
                                     try {
+                                        if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                                         inputStream = response.body?.byteStream()
                                         outputStream = FileOutputStream(localFile)
                                         while (inputStream?.read(buff).also {
@@ -192,6 +199,7 @@ class DownloadUtil {
                                         })
                                     } catch (e: Exception) {
                                         e.printStackTrace()
+                                        localFile.delete()
                                         activity.runOnUiThread(object : Runnable {
                                             override fun run() {
                                                 listener.fail()
@@ -227,6 +235,10 @@ class DownloadUtil {
                         }
                     }
 
+                    override fun onDenied(permissions: MutableList<String?>?, never: Boolean) {
+                        listener.fail()
+                        Toast.makeText(activity,"无法访问本地文件夹",Toast.LENGTH_LONG).show()
+                    }
                 })
         }
     }
