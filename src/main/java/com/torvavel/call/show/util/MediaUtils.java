@@ -655,6 +655,14 @@ public class MediaUtils {
             int hour = Integer.parseInt(endHourMinuteSecond[0]) - Integer.parseInt(startHourMinuteSecond[0]);
             int minute = Integer.parseInt(endHourMinuteSecond[1]) - Integer.parseInt(startHourMinuteSecond[1]);
             int second = Integer.parseInt(endHourMinuteSecond[2]) - Integer.parseInt(startHourMinuteSecond[2]);
+            if (second < 0) {
+                second += 60;
+                minute--;
+            }
+            if (minute < 0) {
+                minute += 60;
+                hour--;
+            }
             return String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
         } catch (Exception e) {
             e.printStackTrace();
