@@ -48,6 +48,7 @@ public class SQLdm {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
                 return null;
             }
             return openDatabase(context);
@@ -58,7 +59,8 @@ public class SQLdm {
         String[] args = new String[]{
                 "%"+type+"%"
         };
-        Cursor c = new SQLdm().openDatabase(App.getContext()).rawQuery("select * from staticmodel where type2 like ?",args);
+        SQLiteDatabase db = new SQLdm().openDatabase(App.getContext());
+        Cursor c = db.rawQuery("select * from staticmodel where type2 like ?",args);
         List<DataModel> data = new ArrayList<>();
         if (c.moveToFirst()) {
             do{
@@ -70,6 +72,8 @@ public class SQLdm {
                 data.add(dm);
             }while(c.moveToNext());
         }
+        c.close();
+        db.close();
         return data;
     }
 
@@ -77,7 +81,8 @@ public class SQLdm {
         String[] args = new String[]{
                 "%"+type+"%"
         };
-        Cursor c = new SQLdm().openDatabase(App.getContext()).rawQuery("select * from staticmodel where tags like ? limit 20",args);
+        SQLiteDatabase db = new SQLdm().openDatabase(App.getContext());
+        Cursor c = db.rawQuery("select * from staticmodel where tags like ? limit 20",args);
         List<DataModel> data = new ArrayList<>();
         if (c.moveToFirst()) {
             do{
@@ -88,6 +93,8 @@ public class SQLdm {
                 data.add(dm);
             }while(c.moveToNext());
         }
+        c.close();
+        db.close();
         return data;
     }
 
@@ -95,13 +102,16 @@ public class SQLdm {
         String[] args = new String[]{
                 "%"+type+"%"
         };
-        Cursor c = new SQLdm().openDatabase(App.getContext()).rawQuery("select * from staticmodel where type2 like ?",args);
+        SQLiteDatabase db = new SQLdm().openDatabase(App.getContext());
+        Cursor c = db.rawQuery("select * from staticmodel where type2 like ?",args);
         List<String> data = new ArrayList<>();
         if (c.moveToFirst()) {
             do{
                 data.add(c.getString(c.getColumnIndex("bigpicture")));
             }while(c.moveToNext());
         }
+        c.close();
+        db.close();
         return data;
     }
 
@@ -109,7 +119,8 @@ public class SQLdm {
         String[] args = new String[]{
                 "%"+type+"%"
         };
-        Cursor c = new SQLdm().openDatabase(App.getContext()).rawQuery("select * from dongtai where type2 like ? limit 40",args);
+        SQLiteDatabase db = new SQLdm().openDatabase(App.getContext());
+        Cursor c = db.rawQuery("select * from dongtai where type2 like ? limit 40",args);
         List<DataModel> data = new ArrayList<>();
         if (c.moveToFirst()) {
             do{
@@ -121,6 +132,8 @@ public class SQLdm {
                 data.add(dm);
             }while(c.moveToNext());
         }
+        c.close();
+        db.close();
         return data;
     }
 
@@ -128,18 +141,22 @@ public class SQLdm {
         String[] args = new String[]{
                 type
         };
-        Cursor c = new SQLdm().openDatabase(App.getContext()).rawQuery("select * from dongtai where type2 = ?",args);
+        SQLiteDatabase db = new SQLdm().openDatabase(App.getContext());
+        Cursor c = db.rawQuery("select * from dongtai where type2 = ?",args);
         List<String> data = new ArrayList<>();
         if (c.moveToFirst()) {
             do{
                 data.add(c.getString(c.getColumnIndex("gifUrl")));
             }while(c.moveToNext());
         }
+        c.close();
+        db.close();
         return data;
     }
 
     public static List<DataModel> queryData(){
-        Cursor c = new SQLdm().openDatabase(App.getContext()).rawQuery("select * from datamodel",null);
+        SQLiteDatabase db = new SQLdm().openDatabase(App.getContext());
+        Cursor c = db.rawQuery("select * from datamodel",null);
         List<DataModel> data = new ArrayList<>();
         if (c.moveToFirst()) {
             do{
@@ -151,6 +168,8 @@ public class SQLdm {
                 data.add(dm);
             }while(c.moveToNext());
         }
+        c.close();
+        db.close();
         return data;
     }
 
@@ -158,7 +177,8 @@ public class SQLdm {
         String[] args = new String[]{
                 "%"+type+"%"
         };
-        Cursor c = new SQLdm().openDatabase(App.getContext()).rawQuery("select * from datamodel where tag like ? limit 20",args);
+        SQLiteDatabase db = new SQLdm().openDatabase(App.getContext());
+        Cursor c = db.rawQuery("select * from datamodel where tag like ? limit 20",args);
         List<AudioModel> data = new ArrayList<>();
         if (c.moveToFirst()) {
             do{
@@ -170,6 +190,8 @@ public class SQLdm {
                 data.add(dm);
             }while(c.moveToNext());
         }
+        c.close();
+        db.close();
         return data;
     }
 
@@ -177,7 +199,8 @@ public class SQLdm {
         String[] args = new String[]{
                 "%"+type+"%"
         };
-        Cursor c = new SQLdm().openDatabase(App.getContext()).rawQuery("select * from datamodel where tag like ? ",args);
+        SQLiteDatabase db = new SQLdm().openDatabase(App.getContext());
+        Cursor c = db.rawQuery("select * from datamodel where tag like ? ",args);
         List<AudioModel> data = new ArrayList<>();
         if (c.moveToFirst()) {
             do{
@@ -189,11 +212,14 @@ public class SQLdm {
                 data.add(dm);
             }while(c.moveToNext());
         }
+        c.close();
+        db.close();
         return data;
     }
 
     public static List<TimuEntity> queryTimuEntityList(){
-        Cursor c = new SQLdm().openDatabase(App.getContext()).rawQuery("select * from timudetail",null);
+        SQLiteDatabase db = new SQLdm().openDatabase(App.getContext());
+        Cursor c = db.rawQuery("select * from timudetail",null);
         List<TimuEntity> data = new ArrayList<>();
         if (c.moveToFirst()) {
             do{
@@ -203,6 +229,8 @@ public class SQLdm {
                 data.add(dm);
             }while(c.moveToNext());
         }
+        c.close();
+        db.close();
         return data;
     }
 }
