@@ -100,6 +100,7 @@ public class AssetsUtils {
             while ((data = bf.readLine()) != null) {
                 arrayList.add(data);
             }
+            bf.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,6 +13,8 @@ public class AudioUtil {
             return mp.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mp.release();
         }
         return 0;
     }

@@ -28,6 +28,7 @@ public class Util {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -56,6 +57,7 @@ public class Util {
             while ((line = br.readLine()) != null) {
                 buffer.append(line);
             }
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,6 +74,7 @@ public class Util {
             while ((line = br.readLine()) != null) {
                 lists.add(line);
             }
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

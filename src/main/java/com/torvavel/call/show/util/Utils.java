@@ -80,6 +80,8 @@ public final class Utils {
             Uri toneUri = context.getContentResolver().insert(mediaUri, values);
             if (toneUri != null) {
                 RingtoneManager.setActualDefaultRingtoneUri(context, type, toneUri);
+            } else {
+                return false;
             }
 
             Toast.makeText(context, "设置" + typeName + "铃声成功",Toast.LENGTH_SHORT).show();
