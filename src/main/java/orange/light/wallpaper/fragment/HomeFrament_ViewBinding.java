@@ -18,9 +18,9 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 public class HomeFrament_ViewBinding implements Unbinder {
     @UiThread
     public HomeFrament_ViewBinding(final HomeFrament homeFrament, View view) {
-        homeFrament.viewPager = (QMUIViewPager) Utils.findRequiredViewAsType(view, R.id.paer, "field 'viewPager'", QMUIViewPager.class);
+        homeFrament.viewPager = Utils.findRequiredViewAsType(view, R.id.paer, "field 'viewPager'", QMUIViewPager.class);
         View btnDtView = Utils.findRequiredView(view, R.id.btn_dt, "field 'btn_dt' and method 'onClick'");
-        homeFrament.btn_dt = (QMUIAlphaImageButton) Utils.castView(btnDtView, R.id.btn_dt, "field 'btn_dt'", QMUIAlphaImageButton.class);
+        homeFrament.btn_dt = Utils.castView(btnDtView, R.id.btn_dt, "field 'btn_dt'", QMUIAlphaImageButton.class);
         btnDtView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -28,14 +28,14 @@ public class HomeFrament_ViewBinding implements Unbinder {
             }
         });
         View btnJtView = Utils.findRequiredView(view, R.id.btn_jt, "field 'btn_jt' and method 'onClick'");
-        homeFrament.btn_jt = (QMUIAlphaImageButton) Utils.castView(btnJtView, R.id.btn_jt, "field 'btn_jt'", QMUIAlphaImageButton.class);
+        homeFrament.btn_jt = Utils.castView(btnJtView, R.id.btn_jt, "field 'btn_jt'", QMUIAlphaImageButton.class);
         btnJtView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 homeFrament.onClick(view);
             }
         });
-        homeFrament.fl = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fl, "field 'fl'", FrameLayout.class);
+        homeFrament.fl = Utils.findRequiredViewAsType(view, R.id.fl, "field 'fl'", FrameLayout.class);
     }
 
     @Override

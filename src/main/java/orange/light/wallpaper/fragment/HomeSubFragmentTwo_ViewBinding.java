@@ -15,8 +15,8 @@ import collection.cream.wallpaper.themes.R;
 public class HomeSubFragmentTwo_ViewBinding implements Unbinder {
     @UiThread
     public HomeSubFragmentTwo_ViewBinding(final HomeSubFragmentTwo homeSubFragmentTwo, View view) {
-        homeSubFragmentTwo.list1 = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
-        homeSubFragmentTwo.list2 = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.list2, "field 'list2'", RecyclerView.class);
+        homeSubFragmentTwo.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
+        homeSubFragmentTwo.list2 = Utils.findRequiredViewAsType(view, R.id.list2, "field 'list2'", RecyclerView.class);
         Utils.findRequiredView(view, R.id.more, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -2,7 +2,6 @@ package orange.light.wallpaper.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -31,7 +30,7 @@ public final class TestFragment extends BaseFragment {
     protected void initKotlinWidget() {
         ((QMUITopBarLayout) _$_findCachedViewById(orange.light.wallpaper.R.id.topbar)).setTitle(R.string.app_name);
 
-        ((Button) _$_findCachedViewById(orange.light.wallpaper.R.id.pickImage)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(orange.light.wallpaper.R.id.pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
@@ -44,7 +43,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) _$_findCachedViewById(orange.light.wallpaper.R.id.pickImages)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(orange.light.wallpaper.R.id.pickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
@@ -58,7 +57,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) _$_findCachedViewById(orange.light.wallpaper.R.id.pickVideo)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(orange.light.wallpaper.R.id.pickVideo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
@@ -72,7 +71,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) _$_findCachedViewById(orange.light.wallpaper.R.id.pickAudio)).setOnClickListener(new View.OnClickListener() {
+        _$_findCachedViewById(orange.light.wallpaper.R.id.pickAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
@@ -131,7 +130,7 @@ public final class TestFragment extends BaseFragment {
                     } else {
                         receiver = TestFragment.this;
                         topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
-                        content = ((com.torvavel.call.show.entity.MediaModel) it.getResultData().get(0)).getPath();
+                        content = it.getResultData().get(0).getPath();
                     }
 
                     TestFragment.showPickedResult(receiver, topBar, content);
