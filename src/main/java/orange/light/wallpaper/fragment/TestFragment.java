@@ -28,9 +28,9 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initKotlinWidget() {
-        ((QMUITopBarLayout) _$_findCachedViewById(orange.light.wallpaper.R.id.topbar)).setTitle(R.string.app_name);
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).setTitle(R.string.app_name);
 
-        _$_findCachedViewById(orange.light.wallpaper.R.id.pickImage).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
@@ -43,7 +43,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        _$_findCachedViewById(orange.light.wallpaper.R.id.pickImages).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.pickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
@@ -57,7 +57,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        _$_findCachedViewById(orange.light.wallpaper.R.id.pickVideo).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.pickVideo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
@@ -71,7 +71,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        _$_findCachedViewById(orange.light.wallpaper.R.id.pickAudio).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.pickAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickMediaLauncher(TestFragment.this);
@@ -108,20 +108,20 @@ public final class TestFragment extends BaseFragment {
                                 }
 
                                 receiver = TestFragment.this;
-                                topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
+                                topBar = (QMUITopBarLayout) receiver.findCachedViewById(R.id.topbar);
                                 builder = (new StringBuilder()).append("选择了");
                                 builder.append(it.getResultData().size());
                                 suffix = "个音频";
                             } else {
                                 receiver = TestFragment.this;
-                                topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
+                                topBar = (QMUITopBarLayout) receiver.findCachedViewById(R.id.topbar);
                                 builder = (new StringBuilder()).append("选择了");
                                 builder.append(it.getResultData().size());
                                 suffix = "个视频";
                             }
                         } else {
                             receiver = TestFragment.this;
-                            topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
+                            topBar = (QMUITopBarLayout) receiver.findCachedViewById(R.id.topbar);
                             builder = (new StringBuilder()).append("选择了");
                             builder.append(it.getResultData().size());
                             suffix = "张图片";
@@ -129,7 +129,7 @@ public final class TestFragment extends BaseFragment {
                         content = builder.append(suffix).toString();
                     } else {
                         receiver = TestFragment.this;
-                        topBar = (QMUITopBarLayout) receiver._$_findCachedViewById(orange.light.wallpaper.R.id.topbar);
+                        topBar = (QMUITopBarLayout) receiver.findCachedViewById(R.id.topbar);
                         content = it.getResultData().get(0).getPath();
                     }
 
@@ -152,7 +152,7 @@ public final class TestFragment extends BaseFragment {
     protected void init() {
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -163,12 +163,12 @@ public final class TestFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     private HashMap viewCache;
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
