@@ -141,7 +141,7 @@ public class MainActivity extends AdActivity {
     private void setupAd() {
         if (AdConfig.adDisable) return;
 
-        if(AdConfig.vacation == 2){
+        if(AdConfig.vacation == AdConfig.VACATION_HOLIDAY){
             AdManager manager = AdManager.getInstance();
             manager.setActivity(this);
             manager.loadDialogAdNew();

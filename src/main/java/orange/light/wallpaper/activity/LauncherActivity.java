@@ -79,7 +79,7 @@ public class LauncherActivity extends BaseActivity {
                     public void onNext(AdConfigModel adConfigModel) {
                         Log.i("广告TAG", "http--" + adConfigModel.toString());
 
-                        if (adConfigModel.getCode() == 200) {
+                        if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> config = adConfigModel.getObj();
                             if (config != null) {
                                 if ("0".equals(config.get("status")) && "1.2".equalsIgnoreCase(config.get(getString(R.string.channel)))) {
@@ -94,15 +94,15 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.vacation = adConfigModel.getVacation();
                                 String adModeStr = config.get("adMode");
                                 if ("1".equals(adModeStr)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                 } else if ("2".equals(adModeStr)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                 } else if ("3".equals(adModeStr)) {
-                                    AdConfig.vacation = 3;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                                 } else if ("4".equals(adModeStr)) {
-                                    AdConfig.vacation = 4;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                                 } else if ("5".equals(adModeStr)) {
-                                    AdConfig.vacation = 5;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                                 }
 
 
@@ -117,7 +117,7 @@ public class LauncherActivity extends BaseActivity {
                                 }
 
                                 // 是否展示开屏广告
-                                if ((TextUtils.isEmpty(config.get("zol")) && (AdConfig.vacation != 3)) || !AdConfig.isHuawei()) {
+                                if ((TextUtils.isEmpty(config.get("zol")) && (AdConfig.vacation != AdConfig.VACATION_OFF_WORK_NOSPLASHAD)) || !AdConfig.isHuawei()) {
                                     AdConfig.isShowSplashAd = true;
                                 } else {
                                     AdConfig.isShowSplashAd = false;
@@ -298,7 +298,7 @@ public class LauncherActivity extends BaseActivity {
 
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
-                        if (adConfigModel.getCode() == 200) {
+                        if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> config = adConfigModel.getObj();
                             if (config != null) {
                                 AdConfig.setAdAppId(config.get("appName"));
@@ -316,15 +316,15 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.vacation = adConfigModel.getVacation();
                                 String adModeStr = config.get("adMode");
                                 if ("1".equals(adModeStr)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                 } else if ("2".equals(adModeStr)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                 } else if ("3".equals(adModeStr)) {
-                                    AdConfig.vacation = 3;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                                 } else if ("4".equals(adModeStr)) {
-                                    AdConfig.vacation = 4;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                                 } else if ("5".equals(adModeStr)) {
-                                    AdConfig.vacation = 5;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                                 }
 
 
@@ -339,7 +339,7 @@ public class LauncherActivity extends BaseActivity {
                                 }
 
                                 // 是否展示开屏广告
-                                if ((TextUtils.isEmpty(config.get("zol")) && AdConfig.vacation != 3) || !AdConfig.isHuawei()) {
+                                if ((TextUtils.isEmpty(config.get("zol")) && AdConfig.vacation != AdConfig.VACATION_OFF_WORK_NOSPLASHAD) || !AdConfig.isHuawei()) {
                                     AdConfig.isShowSplashAd = true;
                                 } else {
                                     AdConfig.isShowSplashAd = false;

@@ -72,10 +72,10 @@ public class SettingFragment extends AdFragment {
                 }
                 break;
             case R.id.qib_private:
-                PrivacyActivity.showRule(getContext(), 0);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowPolicy);
                 break;
             case R.id.qib_user:
-                PrivacyActivity.showRule(getContext(), 1);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowUserAgreement);
                 break;
             case R.id.qib_advice:
                 Intent likeIntent = new Intent(getActivity(), FeedbackActivity.class);

@@ -147,7 +147,7 @@ public class LauncherActivity extends BaseActivity {
                 .subscribe(new ResourceObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel t) {
-                        if (t.getCode() == 200) {
+                        if (t.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> config = t.getObj();
                             if (config != null) {
                                 AdConfig.setAdAppId(config.get("appName"));
@@ -162,15 +162,15 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.vacation = t.getVacation();
                                 String adMode = config.get("adMode");
                                 if ("1".equals(adMode)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                 } else if ("2".equals(adMode)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                 } else if ("3".equals(adMode)) {
-                                    AdConfig.vacation = 3;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                                 } else if ("4".equals(adMode)) {
-                                    AdConfig.vacation = 4;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                                 } else if ("5".equals(adMode)) {
-                                    AdConfig.vacation = 5;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                                 }
                                 String adDelay = config.get("adDelay");
                                 if (!TextUtils.isEmpty(adDelay)) {
@@ -180,7 +180,7 @@ public class LauncherActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 }
-                                if (TextUtils.isEmpty(config.get("zol")) && AdConfig.vacation != 3) {
+                                if (TextUtils.isEmpty(config.get("zol")) && AdConfig.vacation != AdConfig.VACATION_OFF_WORK_NOSPLASHAD) {
                                     AdConfig.isShowSplashAd = true;
                                 } else {
                                     if (AdConfig.isHuawei()) {
@@ -225,7 +225,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void onNext(AdConfigModel t) {
                         Log.i("广告TAG", "http--" + t.toString());
-                        if (t.getCode() == 200) {
+                        if (t.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> config = t.getObj();
                             if (config != null) {
                                 if ("0".equals(config.get("status")) && "5.1".equalsIgnoreCase(config.get(getString(R.string.channel)))) {
@@ -237,15 +237,15 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.vacation = t.getVacation();
                                 String adMode = config.get("adMode");
                                 if ("1".equals(adMode)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                 } else if ("2".equals(adMode)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                 } else if ("3".equals(adMode)) {
-                                    AdConfig.vacation = 3;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                                 } else if ("4".equals(adMode)) {
-                                    AdConfig.vacation = 4;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                                 } else if ("5".equals(adMode)) {
-                                    AdConfig.vacation = 5;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                                 }
                                 String adDelay = config.get("adDelay");
                                 if (!TextUtils.isEmpty(adDelay)) {
@@ -255,7 +255,7 @@ public class LauncherActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 }
-                                if (TextUtils.isEmpty(config.get("zol")) && AdConfig.vacation != 3) {
+                                if (TextUtils.isEmpty(config.get("zol")) && AdConfig.vacation != AdConfig.VACATION_OFF_WORK_NOSPLASHAD) {
                                     AdConfig.isShowSplashAd = true;
                                 } else {
                                     if (AdConfig.isHuawei()) {

@@ -36,10 +36,10 @@ class PickerMediaActivity : AdActivity() {
         pickerMediaParameter = intent.getParcelableExtra<PickerMediaParameter>("PickerMediaOptions")
             ?: PickerMediaParameter()
         title = when(pickerMediaParameter.type) {
-            1 -> {
+            PickerMediaParameter.TYPE_PICTURE -> {
                 "图片"
             }
-            2 -> {
+            PickerMediaParameter.TYPE_VIDEO -> {
                 "视频"
             }
             else -> {
@@ -55,7 +55,7 @@ class PickerMediaActivity : AdActivity() {
         }
         adapter.setListener(object : PickerMediaAdapter.Listener {
             override fun maxPickerPrompt() {
-                var str = if (pickerMediaParameter.type == 1) {
+                var str = if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) {
                     "张"
                 } else {
                     "个"
@@ -96,8 +96,8 @@ class PickerMediaActivity : AdActivity() {
 
     fun loadData() {
         when(pickerMediaParameter.type) {
-            1 -> loadPic()
-            2 -> loadVideo()
+            PickerMediaParameter.TYPE_PICTURE -> loadPic()
+            PickerMediaParameter.TYPE_VIDEO -> loadVideo()
             else -> loadAudio()
         }
     }
@@ -142,7 +142,7 @@ class PickerMediaActivity : AdActivity() {
         if (adapter.getCheckModels().isEmpty()) {
             showNormalTip(topBar, "请选择${title}")
         } else if (adapter.getCheckModels().size < pickerMediaParameter.min) {
-            var str = if (pickerMediaParameter.type == 1) {
+            var str = if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) {
                 "张"
             } else {
                 "个"
@@ -151,7 +151,7 @@ class PickerMediaActivity : AdActivity() {
         } else {
             val intent = Intent()
             intent.putExtra("PickerMediaOptions", adapter.getCheckModels() as Serializable)
-            setResult(1000, intent)
+            setResult(PickerMediaParameter.RESULT_OK, intent)
             finish()
         }
     }

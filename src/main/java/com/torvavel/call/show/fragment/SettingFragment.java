@@ -70,11 +70,11 @@ public class SettingFragment extends AdFragment{
                 break;
             case R.id.qib_private:
                 //隐私政策
-                PrivacyActivity.showRule(getContext(), 0);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowPolicy);
                 break;
             case R.id.qib_user:
                 //用户协议
-                PrivacyActivity.showRule(getContext(), 1);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowUserAgreement);
                 break;
             case R.id.qib_advice:
                 //意见反馈
