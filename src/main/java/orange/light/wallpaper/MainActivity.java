@@ -142,9 +142,7 @@ public class MainActivity extends AdActivity {
         if (AdConfig.adDisable) return;
 
         if(AdConfig.vacation == AdConfig.VACATION_HOLIDAY){
-            AdManager manager = AdManager.getInstance();
-            manager.setActivity(this);
-            manager.loadDialogAdNew();
+            AdManager.getInstance().setActivity(this).loadDialogAdNew();
 
         }
         showSecondPage_OneBanner(bannerView);

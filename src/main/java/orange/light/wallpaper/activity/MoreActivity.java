@@ -131,13 +131,12 @@ public class MoreActivity extends AdActivity {
 
     //权限合规通过后打开
     private void openPreview(int position) {
-        ImagePreview builder = ImagePreview.getInstance();
-        builder.setContext(mActivity);
-        String imageUrl = adapter.getItem(position);
-        builder.setImage(imageUrl);
-        builder.setShowCloseButton(true);
-        builder.setShowDownButton(true);
-        builder.start();
+        ImagePreview.getInstance()
+                .setContext(mActivity)
+                .setImage(adapter.getItem(position))
+                .setShowCloseButton(true)
+                .setShowDownButton(true)
+                .start();
     }
 
     private void requestPermissionAndOpen(int position, QMUIDialog dialog, int index) {
@@ -149,13 +148,12 @@ public class MoreActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (XXPermissions.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            ImagePreview builder = ImagePreview.getInstance();
-            builder.setContext(mActivity);
-            String imageUrl = this.adapter.getItem(position);
-            builder.setImage(imageUrl);
-            builder.setShowCloseButton(true);
-            builder.setShowDownButton(true);
-            builder.start();
+            ImagePreview.getInstance()
+                    .setContext(mActivity)
+                    .setImage(this.adapter.getItem(position))
+                    .setShowCloseButton(true)
+                    .setShowDownButton(true)
+                    .start();
         } else {
             (new QMUIDialog.MessageDialogBuilder(mContext))
                     .setTitle("授权提醒：使用该功能需要以下权限：")

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import collection.cream.wallpaper.themes.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -240,9 +239,9 @@ public class ShowAdapter extends PagerAdapter {
             imageView.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            RequestBuilder<Drawable> load = Glide.with(context)
-                    .load(url);
-            load.listener(new RequestListener<Drawable>() {
+            Glide.with(context)
+                    .load(url)
+                    .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
@@ -255,8 +254,7 @@ public class ShowAdapter extends PagerAdapter {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
-            });
-            load.into(imageView);
+            }).into(imageView);
             bindActions(url);
         }
 

@@ -125,12 +125,12 @@ public class HomeSubFragmentTwo extends AdFragment {
                             break;
                     }
                 } else if (selectedWallpaper != null) {
-                    ImagePreview imagePreview = ImagePreview.getInstance();
-                    imagePreview.setContext(requireContext());
-                    imagePreview.setImage(selectedWallpaper.getSmallUrl());
-                    imagePreview.setShowCloseButton(true);
-                    imagePreview.setShowDownButton(true);
-                    imagePreview.start();
+                    ImagePreview.getInstance()
+                            .setContext(requireContext())
+                            .setImage(selectedWallpaper.getSmallUrl())
+                            .setShowCloseButton(true)
+                            .setShowDownButton(true)
+                            .start();
                 } else if (selectedCategoryIndex != -1) {
                     switch (selectedCategoryIndex) {
                         case 0:

@@ -104,12 +104,12 @@ public class Tab2Frament extends AdFragment {
             @Override
             public void run() {
                 if (selectedImageUrl != null) {
-                    ImagePreview imagePreview = ImagePreview.getInstance();
-                    imagePreview.setContext(requireContext());
-                    imagePreview.setImage(selectedImageUrl);
-                    imagePreview.setShowCloseButton(true);
-                    imagePreview.setShowDownButton(true);
-                    imagePreview.start();
+                    ImagePreview.getInstance()
+                            .setContext(requireContext())
+                            .setImage(selectedImageUrl)
+                            .setShowCloseButton(true)
+                            .setShowDownButton(true)
+                            .start();
                 }
                 selectedImageUrl = null;
             }

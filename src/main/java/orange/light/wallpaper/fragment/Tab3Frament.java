@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.util.List;
 
@@ -66,8 +65,8 @@ public class Tab3Frament extends AdFragment {
         if (XXPermissions.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             showVideoAd();
         } else {
-            QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(mContext);
-            builder.setTitle("授权提醒：使用该功能需要以下权限：")
+            new QMUIDialog.MessageDialogBuilder(mContext)
+                    .setTitle("授权提醒：使用该功能需要以下权限：")
                     .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
                     .addAction("否", (dialog, index) -> dialog.dismiss())
                     .addAction("是", (dialog, index) -> requestStoragePermission(dialog, index))
@@ -103,12 +102,12 @@ public class Tab3Frament extends AdFragment {
                     if (selectedModel.getPath().endsWith(".mp4")){
                         SimplePlayer.playVideo(getContext(),"",selectedModel.getPath());
                     }else {
-                        ImagePreview imagePick= ImagePreview.getInstance();
-                        imagePick.setContext(requireContext());
-                        imagePick.setImage(selectedModel.getPath());
-                        imagePick.setShowCloseButton(true);
-                        imagePick.setShowDownButton(true);
-                        imagePick.start();
+                        ImagePreview.getInstance()
+                                .setContext(requireContext())
+                                .setImage(selectedModel.getPath())
+                                .setShowCloseButton(true)
+                                .setShowDownButton(true)
+                                .start();
 
                     }
                 }
