@@ -36,7 +36,7 @@ public abstract class AppTestSupport {
         System.setProperty("rxhttp.domain", server.url("/m/").toString());
         AdConfig.adDisable = false;
         AdConfig.isShowSplashAd = true;
-        AdConfig.vacation = 1;
+        AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
         AdConfig.setAdAppId("YOUR_AD_APP_ID");
         AdConfig.setSplashCodeId("YOUR_SPLASH_CODE_ID");
         AdActivity.AdDelay = 1000 * 60 * 60;

@@ -78,7 +78,7 @@ public class StartTest extends AppTestSupport {
 
         launch();
 
-        assertEquals(3, AdConfig.vacation);
+        assertEquals(AdConfig.VACATION_OFF_WORK_NOSPLASHAD, AdConfig.vacation);
         assertEquals(5 * 60 * 1000, AdActivity.AdDelay);
     }
 
