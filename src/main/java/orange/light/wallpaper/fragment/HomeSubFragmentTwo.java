@@ -53,14 +53,14 @@ public class HomeSubFragmentTwo extends AdFragment {
         cartoonAdapter = new JtAdapterOne(list);
         list1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list1.setAdapter(cartoonAdapter);
-        cartoonAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onCartoonItemClick(baseQuickAdapter, view, i));
+        cartoonAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onCartoonItemClick(baseQuickAdapter, view, position));
     }
 
     private void initCategoryList() {
         categoryAdapter = new JtAdapterTwo(DataModel.getFenlei());
         list2.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list2.setAdapter(categoryAdapter);
-        categoryAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onCategoryItemClick(baseQuickAdapter, view, i));
+        categoryAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onCategoryItemClick(baseQuickAdapter, view, position));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class HomeSubFragmentTwo extends AdFragment {
         showVideoAd();
     }
 
-    private void onPermissionDialogConfirm(QMUIDialog dialog, int i) {
+    private void onPermissionDialogConfirm(QMUIDialog dialog, int index) {
         MyPermissionsUtils.requestPermissionsTurn(mActivity, () -> onPermissionGranted(), "android.permission.MANAGE_EXTERNAL_STORAGE");
         dialog.dismiss();
     }
@@ -87,14 +87,14 @@ public class HomeSubFragmentTwo extends AdFragment {
             new QMUIDialog.MessageDialogBuilder(mContext)
                     .setTitle("授权提醒：使用该功能需要以下权限：")
                     .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .addAction("否", (dialog, i2) -> dialog.dismiss())
-                    .addAction("是", (dialog, i2) -> onPermissionDialogConfirm(dialog, i2))
+                    .addAction("否", (dialog, index) -> dialog.dismiss())
+                    .addAction("是", (dialog, index) -> onPermissionDialogConfirm(dialog, index))
                     .show();
         }
     }
 
-    private void onCategoryItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedCategoryIndex = i;
+    private void onCategoryItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedCategoryIndex = position;
         showVideoAd();
     }
 

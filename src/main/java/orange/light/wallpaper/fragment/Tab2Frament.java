@@ -58,14 +58,14 @@ public class Tab2Frament extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 7), QMUIDisplayHelper.dp2px(getContext(), 7)));
         list.setAdapter(wallpaperAdapter);
-        wallpaperAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onImageItemClick(baseQuickAdapter, view, i));
+        wallpaperAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onImageItemClick(baseQuickAdapter, view, position));
     }
 
     private void onPermissionGranted() {
         showVideoAd();
     }
 
-    private void onPermissionDialogConfirm(QMUIDialog dialog, int i) {
+    private void onPermissionDialogConfirm(QMUIDialog dialog, int index) {
         MyPermissionsUtils.requestPermissionsTurn(mActivity, () -> onPermissionGranted(), "android.permission.MANAGE_EXTERNAL_STORAGE");
         dialog.dismiss();
     }
@@ -78,8 +78,8 @@ public class Tab2Frament extends AdFragment {
             new QMUIDialog.MessageDialogBuilder(mContext)
                     .setTitle("授权提醒：使用该功能需要以下权限：")
                     .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .addAction("否", (dialog, i2) -> dialog.dismiss())
-                    .addAction("是", (dialog, i2) -> onPermissionDialogConfirm(dialog, i2))
+                    .addAction("否", (dialog, index) -> dialog.dismiss())
+                    .addAction("是", (dialog, index) -> onPermissionDialogConfirm(dialog, index))
                     .show();
         }
     }
