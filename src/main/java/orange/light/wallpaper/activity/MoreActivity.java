@@ -148,12 +148,7 @@ public class MoreActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (XXPermissions.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            ImagePreview.getInstance()
-                    .setContext(mActivity)
-                    .setImage(this.adapter.getItem(position))
-                    .setShowCloseButton(true)
-                    .setShowDownButton(true)
-                    .start();
+            openPreview(position);
         } else {
             (new QMUIDialog.MessageDialogBuilder(mContext))
                     .setTitle("授权提醒：使用该功能需要以下权限：")
