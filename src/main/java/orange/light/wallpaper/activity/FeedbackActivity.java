@@ -41,6 +41,7 @@ public class FeedbackActivity extends AdActivity {
     protected void init() {
         topBar.setTitle("问题反馈");
         topBar.addLeftImageButton(R.mipmap.icon_white_back, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addLeftTextButton("返回", R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
         rgAdvice.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
