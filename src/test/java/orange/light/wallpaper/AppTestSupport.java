@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.torvavel.call.show.ad.AdActivity;
 import com.torvavel.call.show.ad.AdConfig;
 
@@ -23,7 +24,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * Shared set-up of the app's tests: a MockWebServer as the app's server, and the app's static
- * ad state as a fresh start leaves it.
+ * ad state as a fresh start leaves it; Glide's work ends with each test, so none of it reaches the next.
  */
 public abstract class AppTestSupport {
 
@@ -48,6 +49,7 @@ public abstract class AppTestSupport {
     public void stopServer() throws Exception {
         System.clearProperty("rxhttp.domain");
         server.shutdown();
+        Glide.tearDown();
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
